@@ -1,0 +1,33 @@
+package com.lanverex;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * On tap, shows the stored label in labelView with the container hidden for 2000 ms. The field
+ * named activity holds the label string, and activity2 holds the activity.
+ */
+public class FlashTextListener implements View.OnClickListener {
+	
+	StealDetailsActivity activity2;	
+	String activity;
+	TextView labelView;
+	LinearLayout container;
+
+	public FlashTextListener(StealDetailsActivity activity, String label, TextView labelView, LinearLayout container) {		
+		this.activity2 = activity;
+		this.activity = label;
+		this.labelView = labelView;
+		this.container = container;
+	}
+
+	@Override
+	public void onClick(View view) {
+		labelView.setText(activity);
+        container.setVisibility(View.INVISIBLE);
+        labelView.setVisibility(View.VISIBLE);
+        view.postDelayed(new FlashResetTask(this), 2000);
+	}
+
+}

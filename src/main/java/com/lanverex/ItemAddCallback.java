@@ -1,0 +1,58 @@
+package com.lanverex;
+
+import android.content.Intent;
+
+import com.lanverex.api.callback.ApiCallback;
+import com.lanverex.api.callback.ApiRequestContext;
+import com.lanverex.api.request.PhotoRequest;
+import com.lanverex.api.response.SettingsResponse;
+
+/**
+ * Callback for response with an item id
+ */
+class ItemAddCallback implements ApiCallback<PhotoRequest, SettingsResponse>
+{
+  final MainActivity activity;
+
+  ItemAddCallback(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  /**
+   * Open activity with the returned item
+   * @param requestContext
+   * @param settingsResponse
+   */
+  @Override
+  public void onResponse(ApiRequestContext<PhotoRequest, SettingsResponse> requestContext, SettingsResponse settingsResponse)
+  {
+    // A non-OK response does nothing and shows no message. The item screen is started without a
+    // request code, so no result comes back to MainActivity.
+    if (settingsResponse.isOk())
+    {
+      Intent item = new Intent(activity, UserItemActivity.class);
+      // The id goes under the same item_id key that the feed uses when it opens UserItemActivity.
+      item.putExtra("item_id", settingsResponse.item_id);
+      activity.startActivity(item);
+    }
+  }
+
+  /**
+   * When request starts
+   * @param requestContext
+   */
+  @Override
+  public void onStart(ApiRequestContext<PhotoRequest, SettingsResponse> requestContext)
+  {
+  }
+
+  /**
+   * When connection with internet disconnected
+   * @param requestContext
+   */
+  @Override
+  public void onNoConnection(ApiRequestContext<PhotoRequest, SettingsResponse> requestContext)
+  {
+  }
+}

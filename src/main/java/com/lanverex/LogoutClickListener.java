@@ -1,0 +1,32 @@
+package com.lanverex;
+
+import android.view.View;
+
+import com.lanverex.api.LogoutRequest;
+import com.lanverex.api.request.TokenOnlyRequest;
+import com.lanverex.util.UserPrefs;
+
+/**
+ * Callback for click on logout button
+ */
+class LogoutClickListener implements View.OnClickListener
+{
+  final MainActivity activity;
+
+  LogoutClickListener(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    // The token is read at click time. The result goes to activity.avatarCallback, with the
+    // progress indicator shown.
+    TokenOnlyRequest body = new TokenOnlyRequest();
+    body.token = UserPrefs.getToken(activity);
+    LogoutRequest request2 = new LogoutRequest(activity, body, activity.avatarCallback);
+    request2.setShowProgress(true);
+    request2.execute();
+  }
+}

@@ -1,0 +1,30 @@
+package com.lanverex;
+
+import com.jeremyfeinstein.slidingmenu.lib.o;
+
+/**
+ * Menu callback that re-enables sliding of the right menu
+ */
+class SlidingEnabledOnCloseListener implements o
+{
+  final MainActivity activity;
+
+  /**
+   * Constructor
+   * @param activity caller activity
+   */
+  SlidingEnabledOnCloseListener(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  /**
+   * Enable sliding of the right menu
+   */
+  @Override
+  public void a()
+  {
+    // Sets back to true the same flag that SlidingDisabledOnOpenListener sets to false.
+    activity.rightMenu.setSlidingEnabled(true);
+  }
+}

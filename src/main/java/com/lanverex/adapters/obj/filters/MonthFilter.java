@@ -1,0 +1,30 @@
+package com.lanverex.adapters.obj.filters;
+
+import android.content.Context;
+
+import com.lanverex.MainActivity;
+import com.lanverex.R;
+
+/**
+ * Sets the period to "month" and clears the region and friends settings.
+ */
+public class MonthFilter extends FilterOption {
+
+    public MonthFilter(Context context) {
+        super(context);
+    }
+    
+    @Override
+    public String getLabel() {
+        return getContext().getString(R.string.main_filter_month);
+    }
+
+    @Override
+    public void apply(MainActivity activity) {
+        // All three fields are overwritten, so nothing from the previous filter survives.
+        activity.period = "month";
+        activity.region = null;
+        activity.friends = false;
+    }
+
+}

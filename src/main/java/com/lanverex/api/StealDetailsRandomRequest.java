@@ -1,0 +1,22 @@
+package com.lanverex.api;
+
+import android.app.Activity;
+
+import com.lanverex.api.base.ApiCallback;
+import com.lanverex.api.base.ApiRequestContext;
+import com.lanverex.api.base.HttpMethod;
+import com.lanverex.api.request.PhotoRequest;
+import com.lanverex.api.response.SettingsResponse;
+
+public class StealDetailsRandomRequest extends ApiRequestContext<PhotoRequest, SettingsResponse> {
+	public StealDetailsRandomRequest(Activity _ctx, PhotoRequest input, ApiCallback<PhotoRequest, SettingsResponse> _callback) {
+		super(_ctx, input, _callback);
+		setUrl("https://www.service.example/api/steal_details_random/");
+		setMethod(HttpMethod.POST);
+		setContentType("application/json");
+	}
+	@Override
+	public Class<SettingsResponse> getResponseClass() {
+		return SettingsResponse.class;
+	}
+}

@@ -1,0 +1,12 @@
+package com.lanverex.api.request;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonInclude.Include;
+
+/**
+ * Token-only body. A null token is omitted from the JSON.
+ */
+@JsonInclude(Include.NON_NULL)
+public class SessionRequest {
+	public String token;
+}

@@ -1,0 +1,13 @@
+package com.lanverex.api.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * View, comment and vote counts for an item.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ItemCountsResponse extends ApiResponse {
+	int view;
+	int comment;
+	int vote;
+}
