@@ -27,7 +27,7 @@ import com.lanverex.adapters.BrandSpinnerAdapter;
 import com.lanverex.adapters.ItemTypeAdapter;
 import com.lanverex.adapters.ModelAdapter;
 import com.lanverex.adapters.ModelSpinnerAdapter;
-import com.lanverex.api.core.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.request.AddItemRequest;
 import com.lanverex.api.response.BrandItem;
 import com.lanverex.api.response.ItemIdResponse;

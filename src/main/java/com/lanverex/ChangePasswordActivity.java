@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.lanverex.api.core.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.request.ChangePasswordRequest;
 import com.lanverex.api.response.ApiResponse;
 

@@ -3,8 +3,8 @@ package com.lanverex;
 import android.view.View;
 
 import com.lanverex.adapters.CheckItemAdapter;
-import com.lanverex.api.callback.ApiCallback;
-import com.lanverex.api.callback.ApiRequestContext;
+import com.lanverex.api.base.ApiCallback;
+import com.lanverex.api.base.ApiRequestContext;
 import com.lanverex.api.request.DeviceRequest;
 import com.lanverex.api.response.SearchUnregisteredResponse;
 

@@ -20,13 +20,13 @@ class CommentSubmitListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {	
-		// The button is detached so repeat taps cannot send duplicates. CommentAddCallback
-		// reattaches it.
-		activity.addCommentButton.setOnClickListener(null);
 		KeyboardUtils.hideKeyboard(activity, activity.commentInput);
 		
 		// Whitespace-only input sends nothing, and the comment is sent trimmed.
 		if (!activity.commentInput.getText().toString().trim().isEmpty()) {
+			// The button is detached so repeat taps cannot send duplicates. CommentAddCallback
+			// reattaches it.
+			activity.addCommentButton.setOnClickListener(null);
 			CommentRequest request = new CommentRequest();
 			request.comment = activity.commentInput.getText().toString().trim();
 			request.token = UserPrefs.getToken(activity);

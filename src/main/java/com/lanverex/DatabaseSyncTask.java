@@ -167,7 +167,7 @@ public class DatabaseSyncTask extends AsyncTask<Void, Void, Void>
       // committed together.
       brandDao.setDatabase(modelDao.getDatabase());
 
-      modelDao.deleteLastId();
+      modelDao.deleteAll();
       brandDao.deleteAll();
 
       modelDao.getDatabase().beginTransaction();

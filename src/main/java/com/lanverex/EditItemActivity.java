@@ -28,7 +28,7 @@ import com.lanverex.adapters.ItemTypeAdapter;
 import com.lanverex.adapters.ModelAdapter;
 import com.lanverex.adapters.ModelSpinnerAdapter;
 import com.lanverex.api.UserItemDetailRequest;
-import com.lanverex.api.callback.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.request.ItemPhotoRequest;
 import com.lanverex.api.request.ItemUpdateRequest;
 import com.lanverex.api.response.ItemMessageResponse;

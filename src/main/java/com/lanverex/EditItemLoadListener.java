@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanverex.application.LanverexApplication;
-import com.lanverex.api.callback.ApiCallback;
-import com.lanverex.api.callback.ApiRequestContext;
+import com.lanverex.api.base.ApiCallback;
+import com.lanverex.api.base.ApiRequestContext;
 import com.lanverex.api.request.ItemPhotoRequest;
 import com.lanverex.api.response.BrandItem;
 import com.lanverex.api.response.ItemResponse;

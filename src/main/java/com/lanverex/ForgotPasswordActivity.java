@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.lanverex.api.callback.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.request.EmailRequest;
 import com.lanverex.api.response.ApiResponse;
 

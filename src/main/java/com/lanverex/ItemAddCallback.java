@@ -2,8 +2,8 @@ package com.lanverex;
 
 import android.content.Intent;
 
-import com.lanverex.api.callback.ApiCallback;
-import com.lanverex.api.callback.ApiRequestContext;
+import com.lanverex.api.base.ApiCallback;
+import com.lanverex.api.base.ApiRequestContext;
 import com.lanverex.api.request.PhotoRequest;
 import com.lanverex.api.response.SettingsResponse;
 

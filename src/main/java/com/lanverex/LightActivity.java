@@ -23,7 +23,7 @@ public class LightActivity extends DefaultActivity {
         LightsAdapter adapter = new LightsAdapter(this);
         // A missing extra gives index 0, the first entry.
         int item = this.getIntent().getIntExtra("light_item", 0);
-        adapter.getItem(item).load(this);
+        adapter.getItem(item).apply(this);
     }
 
     @OnClick(R.id.lightClose)

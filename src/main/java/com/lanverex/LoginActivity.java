@@ -26,7 +26,7 @@ import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.lanverex.api.OAuthRequest;
 import com.lanverex.api.RegistrationCompleteRequest;
 import com.lanverex.api.UpdateDatabaseRequest;
-import com.lanverex.api.callback.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.request.AuthRequest;
 import com.lanverex.api.request.LoginRequest;
 import com.lanverex.api.request.SessionRequest;

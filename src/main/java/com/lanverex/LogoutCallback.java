@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.Auth;
-import com.lanverex.api.callback.ApiCallback;
-import com.lanverex.api.callback.ApiRequestContext;
+import com.lanverex.api.base.ApiCallback;
+import com.lanverex.api.base.ApiRequestContext;
 import com.lanverex.api.request.TokenOnlyRequest;
 import com.lanverex.api.response.SimpleResponse;
 import com.lanverex.util.UserPrefs;

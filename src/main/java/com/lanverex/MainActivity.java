@@ -22,11 +22,11 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.lanverex.adapters.ItemTypeDropdownAdapter;
-import com.lanverex.adapters.NewsfeedAdapter;
-import com.lanverex.adapters.SportTypesAdapter;
+import com.lanverex.adapters.NewsFeedAdapter;
+import com.lanverex.adapters.SportTypeAdapter;
 import com.lanverex.api.NewsfeedRequest;
 import com.lanverex.api.UserDataRequest;
-import com.lanverex.api.callback.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.response.FeedResponse;
 import com.lanverex.api.response.SettingsResponse;
 import com.lanverex.api.response.SimpleResponse;
@@ -89,8 +89,8 @@ public class MainActivity extends SherlockFragmentActivity
 	
 	/* ADAPTERS */
 	ItemTypeDropdownAdapter feedAdapter;
-	SportTypesAdapter sportTypesAdapter;
-	NewsfeedAdapter newsfeedAdapter;
+	SportTypeAdapter sportTypesAdapter;
+	NewsFeedAdapter newsfeedAdapter;
 	
 	/* MISC */
 	GoogleApiClient googleApiClient;
@@ -200,7 +200,7 @@ public class MainActivity extends SherlockFragmentActivity
 		sportMenuButton.setOnClickListener(new NavbarToggleClickListener(this));  
 		
 		/* BIND DATAMODELS TO VIEWS ON SIDING MOENUS */
-		sportTypesAdapter = new SportTypesAdapter(this);
+		sportTypesAdapter = new SportTypeAdapter(this);
 		sportTypesList = (ListView)findViewById(R.id.sporttypesList);
 		sportTypesList.setAdapter(sportTypesAdapter);
 		sportTypesList.setOnItemClickListener(sportTypeClickListener);   
@@ -286,8 +286,8 @@ public class MainActivity extends SherlockFragmentActivity
 	 */
 	ApiCallback<StatsRequest, FeedResponse> feedCallback = new NewsLoadCallback(this);
 	ApiCallback<TokenBodyRequest, UserProfileResponse> userCallback = new UserInfoCallback(this);	
-	ApiCallback<TokenOnlyRequest, SettingsResponse> settingsCallback = new ItemAddCallback(this);			
-	ApiCallback<PhotoRequest, SimpleResponse> avatarCallback = new LogoutCallback(this);
+	ApiCallback<PhotoRequest, SettingsResponse> settingsCallback = new ItemAddCallback(this);			
+	ApiCallback<TokenOnlyRequest, SimpleResponse> avatarCallback = new LogoutCallback(this);
 	
 	AdapterView.OnItemClickListener sportTypeClickListener = new CategoryItemClickListener(this);
 	AdapterView.OnItemClickListener newsfeedItemClickListener = new FeedItemClickListener(this);

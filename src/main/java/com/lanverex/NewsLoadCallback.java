@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanverex.adapters.NewsFeedAdapter;
-import com.lanverex.api.callback.ApiCallback;
-import com.lanverex.api.callback.ApiRequestContext;
+import com.lanverex.api.base.ApiCallback;
+import com.lanverex.api.base.ApiRequestContext;
 import com.lanverex.api.request.StatsRequest;
 import com.lanverex.api.response.FeedResponse;
 import com.lanverex.api.response.NewsItem;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.lanverex.adapters.PrivacyAdapter;
 import com.lanverex.api.UserItemsRequest;
-import com.lanverex.api.callback.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.response.ItemListResponse;
 import com.lanverex.api.request.PhotoSizeRequest;
 import com.lanverex.util.UserPrefs;

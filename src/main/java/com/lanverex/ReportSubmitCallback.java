@@ -2,8 +2,8 @@ package com.lanverex;
 
 import android.content.Intent;
 
-import com.lanverex.api.core.ApiCallback;
-import com.lanverex.api.core.ApiRequestContext;
+import com.lanverex.api.base.ApiCallback;
+import com.lanverex.api.base.ApiRequestContext;
 import com.lanverex.api.request.StolenReportRequest;
 import com.lanverex.api.response.ActionResponse;
 

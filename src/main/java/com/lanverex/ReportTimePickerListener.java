@@ -14,9 +14,9 @@ class ReportTimePickerListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// The picker is seeded with activity.year and activity.month, and the chosen value goes to
+		// The picker is seeded with activity.hour and activity.minute, and the chosen value goes to
 		// activity.timeSetListener.
-		TimePickerFragment timepicker = TimePickerFragment.newInstance(activity.year, activity.month);
+		TimePickerFragment timepicker = TimePickerFragment.newInstance(activity.hour, activity.minute);
 		timepicker.setListener(activity.timeSetListener);
 		timepicker.show(activity.getSupportFragmentManager(), "timePicker");
 	}

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.lanverex.api.core.ApiCallback;
-import com.lanverex.api.core.ApiRequestContext;
+import com.lanverex.api.base.ApiCallback;
+import com.lanverex.api.base.ApiRequestContext;
 import com.lanverex.api.request.ProfileUpdateRequest;
 import com.lanverex.api.response.MessageResponse;
 

@@ -90,8 +90,8 @@ class SettingsSaveListener implements View.OnClickListener {
 		} else {
 			req.tmpProvince = activity.tempProvinceSpinner.getSelectedItem().toString();
 		}			
-		// A checked toggle sends FEMALE and an unchecked one sends MALE.
-		req.sex = activity.sexToggleButton.isChecked() ? "FEMALE" : "MALE";
+		// A female selection sends FEMALE and a male one sends MALE.
+		req.sex = activity.sexToggleButton.isFemaleSelected() ? "FEMALE" : "MALE";
 		req.helpAnswer = activity.helpAnswerEditText.getText().toString();
 		req.helpMail = activity.helpEmailEditText.getText().toString();
 		req.helpQuestion = activity.helpQuestionEditText.getText().toString();

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanverex.api.StealDetailsRequest;
-import com.lanverex.api.core.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.response.Comment;
 import com.lanverex.api.response.CommentsResponse;
 import com.lanverex.api.response.ContactResponse;
@@ -89,7 +89,7 @@ public class StealDetailsActivity extends DefaultActivity {
 	
 	FrameLayout adContainer;
 	
-	SettingsResponse settings;
+	SettingsResponse details;
 	
 	String photoSize;
 	

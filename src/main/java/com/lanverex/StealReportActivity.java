@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanverex.adapters.PrefixAdapter;
 import com.lanverex.api.UserDataRequest;
-import com.lanverex.api.core.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.response.ActionResponse;
 import com.lanverex.api.request.StolenReportRequest;
 import com.lanverex.api.request.TokenBodyRequest;

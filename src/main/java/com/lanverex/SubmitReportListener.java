@@ -24,7 +24,7 @@ class SubmitReportListener implements View.OnClickListener {
 		// SUBMIT ACTION
 		Calendar cal = Calendar.getInstance();
         // Seconds are zeroed, and the time is computed before validation runs.
-        cal.set(activity.day, activity.hour, activity.minute, activity.year, activity.month, 0);
+        cal.set(activity.year, activity.month, activity.day, activity.hour, activity.minute, 0);
         cal.setTimeZone(TimeZone.getDefault());
         // Converted to whole seconds, e.g. 90,500 ms gives 90. The value is sent as an int.
         long time = cal.getTimeInMillis() / 1000;

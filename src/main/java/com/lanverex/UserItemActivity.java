@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.ads.AdView;
 import com.lanverex.api.UserItemDetailRequest;
-import com.lanverex.api.core.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.response.ItemResponse;
 import com.lanverex.api.request.ItemPhotoRequest;
 import com.lanverex.util.UserPrefs;

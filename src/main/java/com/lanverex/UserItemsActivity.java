@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.lanverex.adapters.UserItemAdapter;
 import com.lanverex.api.UserItemsRequest;
-import com.lanverex.api.core.ApiCallback;
+import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.response.ItemListResponse;
 import com.lanverex.api.request.PhotoSizeRequest;
 import com.lanverex.util.UserPrefs;

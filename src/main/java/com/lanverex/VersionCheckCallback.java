@@ -3,8 +3,8 @@ package com.lanverex;
 import android.widget.Toast;
 
 import com.lanverex.api.UpdateDatabaseLocaleRequest;
-import com.lanverex.api.callback.ApiCallback;
-import com.lanverex.api.callback.ApiRequestContext;
+import com.lanverex.api.base.ApiCallback;
+import com.lanverex.api.base.ApiRequestContext;
 import com.lanverex.api.request.LocaleVersionRequest;
 import com.lanverex.api.request.VersionRequest;
 import com.lanverex.api.response.CatalogResponse;
@@ -97,21 +97,6 @@ public class VersionCheckCallback implements ApiCallback<VersionRequest, Catalog
         activity.finish();
       }
       activity.checkLogin(requestContext.getProgressDialog());
-    }
-  }
-
-  /**
-   * Start processing version request
-   *
-   * @param requestContext
-   */
-  @Override
-  public void onStart(ApiRequestContext<VersionRequest, CatalogResponse> requestContext)
-  {
-    // If either version is -1, the activity finishes as soon as the request starts.
-    if (localVersion == -1 || localVersionLocale == -1)
-    {
-      activity.finish();
     }
   }
 

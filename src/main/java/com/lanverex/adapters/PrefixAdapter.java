@@ -80,6 +80,19 @@ public class PrefixAdapter extends ArrayAdapter<TaggedLabel> {
 		return view;
 	}
 
+	/**
+	 * Selects the entry whose tag is the given prefix, e.g. "+48". An unmatched prefix leaves the
+	 * selection unchanged.
+	 */
+	public void select(Spinner spinner, String prefix) {
+		for (int i = 0; i < getCount(); i++) {
+			if (getItem(i).tag.equals(prefix)) {
+				spinner.setSelection(i);
+				break;
+			}
+		}
+	}
+
 	public void selectByPrefix(Spinner spinner, String prefix) {
 		if (prefix != null) {
 			for (int i = 0; i < getCount(); i++) {

@@ -10,17 +10,17 @@ import com.lanverex.api.response.RegionItem;
 import com.lanverex.database2.RegionDao;
 
 /**
- * Brand adapter.
+ * Region adapter.
  *
  * Provide a list of entries loaded from the database for the given category. Select entry by name.
  * Entries whose name contains "---" are disabled.
  *
  */
 
-public class BrandAdapter extends ArrayAdapter<RegionItem> {
+public class RegionAdapter extends ArrayAdapter<RegionItem> {
 	CountryItem category;
 	
-	public BrandAdapter(Context context) {
+	public RegionAdapter(Context context) {
 		super(context, android.R.layout.simple_spinner_item);
 		setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	}

@@ -9,14 +9,14 @@ import com.lanverex.R;
 import java.util.Calendar;
 
 /**
- * Year adapter.
+ * Birth year adapter.
  *
  * Provide a hint item followed by all years from the current year down to 1920.
  */
 
 
-public class YearAdapter extends ArrayAdapter<BirthyearItem> {
-	public YearAdapter(Context context) {
+public class BirthyearAdapter extends ArrayAdapter<BirthyearItem> {
+	public BirthyearAdapter(Context context) {
 		super(context, android.R.layout.simple_spinner_item);
 		
 		// The hint entry comes first, so the years start at position 1.

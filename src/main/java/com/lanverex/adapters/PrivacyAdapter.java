@@ -19,14 +19,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Permission adapter.
+ * Privacy adapter.
  *
  * Provide a view with view, rate and comment permission controls for each StolenItem item when calling method getView().
  * Also method expandPosition can expand the controls of one position.
  *
  */
 
-public class PermissionAdapter extends ArrayAdapter<StolenItem> {
+public class PrivacyAdapter extends ArrayAdapter<StolenItem> {
 	/**
 	 * positionViews maps each position to the last view bound for it. positionsByView maps each
 	 * bound view to the last position it showed. Recycling can leave one view under several
@@ -40,7 +40,7 @@ public class PermissionAdapter extends ArrayAdapter<StolenItem> {
 	int selectedPosition = -1;
 	PermissionListener listener;
 	
-	public PermissionAdapter(Context context, PermissionListener listener) {
+	public PrivacyAdapter(Context context, PermissionListener listener) {
 		super(context, 0);
 		this.listener = listener;
 	}
@@ -67,17 +67,20 @@ public class PermissionAdapter extends ArrayAdapter<StolenItem> {
 		
 		SeekBar privacy_view = (SeekBar) view.findViewById(R.id.privacyView);
 		// Permission levels are 1-based and seek bar progress is 0-based, so level 3 shows as
-		// progress 2.
+		// progress 2. The listener a recycled view had is removed first, so that it does not
+		// report this row's level for its old position.
+		privacy_view.setOnSeekBarChangeListener(null);
 		privacy_view.setProgress(item.getPermissions().view - 1);
-		// Permission index 0 is view, 1 is rate and 2 is comment. Each bind replaces the listener
-		// a recycled view had.
+		// Permission index 0 is view, 1 is rate and 2 is comment.
 		privacy_view.setOnSeekBarChangeListener(new PermissionSeekListener(position, 0, listener));
 		
 		SeekBar privacy_rate = (SeekBar) view.findViewById(R.id.privacyRate);
+		privacy_rate.setOnSeekBarChangeListener(null);
 		privacy_rate.setProgress(item.getPermissions().vote - 1);
 		privacy_rate.setOnSeekBarChangeListener(new PermissionSeekListener(position, 1, listener));
 		
 		SeekBar privacy_comment = (SeekBar) view.findViewById(R.id.privacyComment);
+		privacy_comment.setOnSeekBarChangeListener(null);
 		privacy_comment.setProgress(item.getPermissions().comment - 1);
 		privacy_comment.setOnSeekBarChangeListener(new PermissionSeekListener(position, 2, listener));
 		
