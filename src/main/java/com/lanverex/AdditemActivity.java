@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -163,16 +162,16 @@ public class AdditemActivity extends DefaultActivity {
 
             // CHOOSE PHOTO
             if (this.photoUri != null) {
-                this.photoPath = PhotoPicker.getPhotoPath(this, this.photoUri);
+                String pickedPath = PhotoPicker.getPhotoPath(this, this.photoUri);
 
                 // Only images smaller than 2 Mb are accepted
-                File photo = new File(Environment.getExternalStorageDirectory(), this.photoPath);
+                File photo = new File(pickedPath);
                 // The limit is 2 097 152 bytes (1024 * 1024 * 2).
                 if (photo.length() < 1024 * 1024 * 2) {
 
                     // RESIZE IMAGE
                     int resizeSize = 2000;
-                    String resizedPath = ImageUtils.saveResizedImage(this, this.photoPath, resizeSize, resizeSize);
+                    String resizedPath = ImageUtils.saveResizedImage(this, pickedPath, resizeSize, resizeSize);
                     // From here on photoPath is the absolute path of the resized copy in the app's
                     // private files, not the picked file.
                     photoPath = getFileStreamPath(resizedPath).getAbsolutePath();

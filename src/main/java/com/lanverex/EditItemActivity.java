@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -170,19 +169,17 @@ public class EditItemActivity extends DefaultActivity {
         }
 
         if(photoUri != null){
-            photoPath = PhotoPicker.getPhotoPath(this, photoUri);
-            // PhotoPicker's path is resolved relative to the external storage root.
-            String sdcard = Environment.getExternalStorageDirectory().getAbsolutePath();
+            String pickedPath = PhotoPicker.getPhotoPath(this, photoUri);
 
            // Only images smaller than 2 MB are accepted
-           File image = new File(sdcard, photoPath);
+           File image = new File(pickedPath);
            // 2097152 bytes is 2 × 1024 × 1024. File.length() returns 0 for a file that does not
            // exist, so such a path passes this check.
            if(image.length() < 2097152){
 
                // From here on photoPath names the resized copy in app-private storage, with 2000
                // and 2000 passed as the sizes, not the picked original.
-               photoPath = getFileStreamPath(ImageUtils.saveResizedImage(this, photoPath, 2000,2000)).getAbsolutePath();
+               photoPath = getFileStreamPath(ImageUtils.saveResizedImage(this, pickedPath, 2000,2000)).getAbsolutePath();
 
                photoSrc.setScaleType(ImageView.ScaleType.CENTER_CROP);
                ImageLoader.getInstance().displayImage("file://"+photoPath, photoSrc, LanverexApplication.createDisplayOptions());

@@ -28,17 +28,12 @@ class EditItemLoadListener implements ApiCallback<ItemPhotoRequest, ItemResponse
   }
 
   @Override
-  public void onRequestStarted(ApiRequestContext<ItemPhotoRequest, ItemResponse> context) {
-    activity.finish();
-  }
-
-  @Override
   public void onResult(ApiRequestContext<ItemPhotoRequest, ItemResponse> context, ItemResponse response) {
     if (response.isOk()) {
       // The type must be selected first, because the brand list below is rebuilt from the selected
       // type.
       activity.typeAdapter.selectBySlug(activity.type, response.type);
-      activity.subtypeAdapter.setType(((ItemTypeItem) activity.type.getSelectedItem()));
+      activity.subtypeAdapter.loadModels(((ItemTypeItem) activity.type.getSelectedItem()));
       activity.subtypeAdapter.selectByName(activity.subtype, response.subtype);
       activity.brandAdapter.setType(((ItemTypeItem) activity.type.getSelectedItem()));
       // If the brand is not in the list, the name goes into the new-brand field and the brand and
@@ -60,7 +55,7 @@ class EditItemLoadListener implements ApiCallback<ItemPhotoRequest, ItemResponse
         //Nothing selected. New model.
       }
 
-      activity.details.setDetails(response.type, response.getDetails());
+      activity.details.loadFields(response.type, response.getDetails());
 
       // A photo is loaded only for a non-null, non-empty URL; otherwise photoSrc is left as it
       // was.

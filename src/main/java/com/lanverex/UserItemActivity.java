@@ -47,6 +47,8 @@ public class UserItemActivity extends DefaultActivity {
 	
 	String itemName;
 	
+	String photo;
+	
 	AdView adView;
 	
 	int itemId;

@@ -96,6 +96,11 @@ public abstract class ApiRequestContext<I, O> {
         return progressDialog;
     }
 
+    /** The body this request sends. */
+    public I getInput() {
+        return input;
+    }
+
     public void execute() {
         if (progressDialog == null && (showProgress || blocking)) {
             progressDialog = new ProgressDialog(activity);

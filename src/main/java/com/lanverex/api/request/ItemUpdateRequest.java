@@ -26,6 +26,11 @@ public class ItemUpdateRequest {
 	private Map<String, Object> details;
 	
 	/**
+	 * The new photo as base64 JPEG, null to keep the item's photos.
+	 */
+	public String photo;
+	
+	/**
 	 * The serialized brand is never null: a missing brand goes out as an empty string.
 	 */
 	@JsonProperty("brand")

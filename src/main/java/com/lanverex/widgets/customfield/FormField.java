@@ -661,13 +661,14 @@ public class FormField {
 				final EditText editText1 = (EditText)field.view.findViewById(R.id.fieldTextwithnoEdittext);
 				CheckBox cb = (CheckBox)field.view.findViewById(R.id.fieldTextwithnoCheckbox);
 				if(cb.isChecked()) {
-					// When the checkbox is checked, the text is cleared and the flag is set. When
-					// it is unchecked, field.no is not written at all.
+					// When the checkbox is checked, the text is cleared and the flag is "true",
+					// the value that render and renderview read back.
 					values.put(field.var, "");
-					values.put(field.no, "1");
+					values.put(field.no, "true");
 				} else {
 					String val = editText1.getText().toString();
 					values.put(field.var, val);
+					values.put(field.no, "false");
 				}
 			// Textwithunit
 			} else if(type.compareTo("text_with_unit") == 0) {

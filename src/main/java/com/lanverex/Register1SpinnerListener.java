@@ -1,0 +1,31 @@
+package com.lanverex;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lanverex.api.response.CountryItem;
+
+/**
+ * Reloads the regions of the chosen country
+ */
+class Register1SpinnerListener implements AdapterView.OnItemSelectedListener
+{
+  final Register1Activity activity;
+
+  Register1SpinnerListener(Register1Activity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+  {
+    activity.regionAdapter.loadBrands((CountryItem) activity.country.getSelectedItem());
+    activity.region.setSelection(0);
+  }
+
+  @Override
+  public void onNothingSelected(AdapterView<?> parent)
+  {
+  }
+}
