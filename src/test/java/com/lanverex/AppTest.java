@@ -31,9 +31,12 @@ public abstract class AppTest {
 
     protected StubServer server;
     protected Application app;
+    /** Requests that an earlier test left unanswered: their replies never reach this test's looper. */
+    private static int leftOver;
 
     @Before
     public void startServer() throws Exception {
+        leftOver = ApiRequestContext.getRunningCount();
         server = StubServer.start();
         System.setProperty("lanverex.api", server.baseUrl());
         app = RuntimeEnvironment.getApplication();
@@ -66,7 +69,7 @@ public abstract class AppTest {
 
     /** Waits until every request sent has reached its callback and the main looper is idle. */
     protected static void settle() {
-        await(() -> ApiRequestContext.getRunningCount() == 0);
+        await(() -> ApiRequestContext.getRunningCount() <= leftOver);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -11,7 +11,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lanverex.api.response.BrandItem;
@@ -23,6 +22,7 @@ import com.lanverex.server.User;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,7 +156,7 @@ public class ItemJobsTest extends AppTest {
     public void editItemLoadsTheSavedValuesAndSavesChanges() throws Exception {
         EditItemActivity a = Robolectric.buildActivity(EditItemActivity.class, itemIntent(EditItemActivity.class, 1)).setup().get();
         settle();
-        assertTrue(!a.isFinishing());
+        assertFalse(a.isFinishing());
         assertEquals(View.VISIBLE, a.root.getVisibility());
         assertEquals("Road bike", a.subtype.getSelectedItem().toString());
         assertEquals("Trek", ((BrandItem) a.brand.getSelectedItem()).name);
@@ -191,7 +192,7 @@ public class ItemJobsTest extends AppTest {
         assertEquals(Store.utc("yyyy-MM-dd HH:mm", server.store.item(4).stolenTime), text(vespa, R.id.useritemStealtime));
 
         list.performItemClick(vespa, 1, 1);
-        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(a).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult opened = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(UserItemActivity.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals(4, opened.intent.getIntExtra("item_id", 0));
         assertEquals(783, opened.requestCode);

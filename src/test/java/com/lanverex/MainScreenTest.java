@@ -110,6 +110,12 @@ public class MainScreenTest extends AppTest {
         return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
     }
 
+    /** The server's photos are twice as wide as high, unlike the placeholders. */
+    static boolean showsServerPhoto(ImageView v) {
+        return v.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) v.getDrawable()).getBitmap().getWidth() == 2 * ((BitmapDrawable) v.getDrawable()).getBitmap().getHeight();
+    }
+
     boolean shown(int id) {
         return main.findViewById(id).isShown();
     }
@@ -134,13 +140,11 @@ public class MainScreenTest extends AppTest {
         assertEquals(app.getString(R.string.main_stealed_at, at),
                 ((TextView) row.findViewById(R.id.newsfeedDatetime)).getText().toString());
         ImageView photo = row.findViewById(R.id.newsfeedImage);
-        await(() -> photo.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 240);
+        await(() -> showsServerPhoto(photo));
         assertEquals(View.GONE, main.emptyView.getVisibility());
 
         assertEquals("Demo User", main.usernameView.getText().toString());
-        await(() -> main.avatarView.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) main.avatarView.getDrawable()).getBitmap().getWidth() == 240);
+        await(() -> showsServerPhoto(main.avatarView));
         // The push's item opens once the profile has loaded.
         assertEquals(4, next(main, UserItemActivity.class.getName()).getIntExtra("item_id", 0));
     }

@@ -148,11 +148,12 @@ public class SettingsJobsTest extends AppTest {
                 () -> s.helpAnswerEditText.setText(""),
                 () -> s.helpAnswerEditText.setText("Rex"),
         };
+        int running = ApiRequestContext.getRunningCount();
         for (int i = 0; i < breaks.length; i++) {
             breaks[i].run();
             s.findViewById(R.id.settingsSave).performClick();
             assertEquals("check " + (i + 1), app.getString(messages[i]), ShadowToast.getTextOfLatestToast());
-            assertEquals(0, ApiRequestContext.getRunningCount());
+            assertEquals(running, ApiRequestContext.getRunningCount());
             mends[i].run();
         }
         s.findViewById(R.id.settingsSave).performClick();
@@ -227,8 +228,9 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("1/1/1", trek.view + "/" + trek.vote + "/" + trek.comment);
 
         // The list recycles the Vespa's row for the Trek: its listeners must not report the Trek's levels.
+        int running = ApiRequestContext.getRunningCount();
         p.privacyAdapter.getView(0, vespa, p.privacyList);
-        assertEquals(0, ApiRequestContext.getRunningCount());
+        assertEquals(running, ApiRequestContext.getRunningCount());
         assertEquals(0, ((SeekBar) vespa.findViewById(R.id.privacyComment)).getProgress());
         settle();
         assertEquals("1/2/3", item.view + "/" + item.vote + "/" + item.comment);
