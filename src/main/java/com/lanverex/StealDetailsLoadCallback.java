@@ -38,7 +38,8 @@ class StealDetailsLoadCallback implements ApiCallback<ItemImageRequest, Settings
 			SettingsResponse resp) {
 		if (resp.isOk()) {			
 			
-			// CREATE AD VIEW
+			// CREATE AD VIEW, once: a reload after an edit keeps the banner there is
+			if (activity.adView == null) {
 			activity.adView = new AdView(activity);
 		    // The banner unit id depends on resp.item_type.
 		    activity.adView.setAdSize(AdSize.SMART_BANNER);
@@ -46,6 +47,7 @@ class StealDetailsLoadCallback implements ApiCallback<ItemImageRequest, Settings
 		    activity.adContainer.addView(activity.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			activity.adView.loadAd(adRequest);	
+			}
 			
 			// details is stored before comments is set below. The dialog listeners test comments,
 			// so a non-null comments means details is set too.

@@ -296,6 +296,7 @@ public class TheftJobsTest extends AppTest {
         assertEquals("Giant Escape", a.title.getText().toString());
         settle();
         assertEquals("2", a.viewsCount.getText().toString());
+        assertEquals(1, a.adContainer.getChildCount());
 
         a.cancelButton.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
