@@ -26,6 +26,7 @@ import com.lanverex.util.UserPrefs;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -315,6 +316,7 @@ public class LoginJobsTest extends AppTest {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         settle();
         assertEquals(app.getString(R.string.common_no_connection), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(login.get().isFinishing());
         assertFalse(prefs().contains(LoginActivity.VERSION_KEY));
     }

@@ -9,11 +9,9 @@ import com.lanverex.database2.BrandDao;
 import com.lanverex.database2.TypeDao;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,17 +53,5 @@ public class StartTest extends AppTest {
         try (OutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    @Test
-    public void serverDownAtStartLeavesNoBlockingDialog() {
-        server.stop();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        settle();
-
-        assertEquals(activity.getString(R.string.common_no_connection), ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        // Nothing has been synced yet, so the screen cannot be used and closes.
-        assertTrue(activity.isFinishing());
     }
 }
