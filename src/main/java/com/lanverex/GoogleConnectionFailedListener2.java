@@ -1,5 +1,6 @@
 package com.lanverex;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -10,13 +11,13 @@ import com.google.android.gms.common.api.GoogleApiClient;
  */
 class GoogleConnectionFailedListener2 implements GoogleApiClient.OnConnectionFailedListener
 {
-  final MainActivity activity;
+  final Activity activity;
 
   /**
    * Constructor
    * @param activity caller activity
    */
-  GoogleConnectionFailedListener2(MainActivity activity)
+  GoogleConnectionFailedListener2(Activity activity)
   {
     this.activity = activity;
   }
