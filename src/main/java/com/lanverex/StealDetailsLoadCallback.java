@@ -38,7 +38,7 @@ class StealDetailsLoadCallback implements ApiCallback<ItemImageRequest, Settings
 			SettingsResponse resp) {
 		if (resp.isOk()) {			
 			
-			// CREATE AD VIEW, once: a reload after an edit keeps the banner there is
+			// CREATE AD VIEW only once, so a reload keeps the banner that is already shown
 			if (activity.adView == null) {
 			activity.adView = new AdView(activity);
 		    // The banner unit id depends on resp.item_type.

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,16 +24,22 @@ import com.lanverex.server.User;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,6 +47,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Under real graphics, so that picked photos are really decoded and resized, and shown pictures have pixels. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ItemJobsTest extends AppTest {
 
     User demo;
@@ -74,24 +84,36 @@ public class ItemJobsTest extends AppTest {
         idle();
     }
 
-    /** A JPEG (or, when big, 2.1 MB of bytes) handed back by the picker as its result. */
-    void pickPhoto(Activity a, View photoButton, boolean big) throws Exception {
+    /** A square JPEG of one colour, written where a picked photo lies. */
+    File jpeg(int side, int color) throws Exception {
+        File file = new File(app.getCacheDir(), "pick.jpg");
+        Bitmap bmp = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** The file handed back by the picker as its result. */
+    void pickPhoto(Activity a, View photoButton, File file) {
         photoButton.performClick();
         idle();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        File file = new File(app.getCacheDir(), big ? "big.jpg" : "pick.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            if (big) {
-                out.write(new byte[2100 * 1024]);
-            } else {
-                Bitmap bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-                bmp.eraseColor(Color.RED);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-        }
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
+    }
+
+    /** Whether the view shows a picture of about this colour at its centre. */
+    static boolean shows(ImageView v, int color) {
+        if (!(v.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap bmp = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        int p = bmp.getPixel(bmp.getWidth() / 2, bmp.getHeight() / 2);
+        return Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color))
+                + Math.abs(Color.blue(p) - Color.blue(color)) < 60;
     }
 
     static Item newest(Store store) {
@@ -112,7 +134,7 @@ public class ItemJobsTest extends AppTest {
         a.details.findViewById(R.id.colorchooser_color).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
         assertEquals("Red", text(a.details, R.id.colorchooser_text));
-        pickPhoto(a, a.photo, false);
+        pickPhoto(a, a.photo, jpeg(4000, Color.RED));
         assertTrue(a.photoPath.endsWith("pick_resize.jpg"));
 
         a.save.performClick();
@@ -124,6 +146,8 @@ public class ItemJobsTest extends AppTest {
                 Arrays.asList(item.type, item.subtype, item.brand, item.model, item.details.get("serial_number")));
         assertEquals("#ff0000", item.details.get("color"));
         assertEquals(1, item.photos.size());
+        BufferedImage stored = ImageIO.read(new ByteArrayInputStream(item.photos.get(0)));
+        assertEquals(Arrays.asList(2000, 2000), Arrays.asList(stored.getWidth(), stored.getHeight()));
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(item.id, shadowOf(a).getResultIntent().getIntExtra("created_item_id", 0));
@@ -154,7 +178,13 @@ public class ItemJobsTest extends AppTest {
 
     @Test
     public void editItemLoadsTheSavedValuesAndSavesChanges() throws Exception {
-        EditItemActivity a = Robolectric.buildActivity(EditItemActivity.class, itemIntent(EditItemActivity.class, 1)).setup().get();
+        server.store.item(1).photos.add(Store.solidJpeg("#0000FF"));
+        UserItemActivity view = Robolectric.buildActivity(UserItemActivity.class, itemIntent(UserItemActivity.class, 1)).setup().get();
+        settle();
+        await(() -> shows(view.image, Color.BLUE));
+        view.edit.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(view).getNextStartedActivityForResult();
+        EditItemActivity a = Robolectric.buildActivity(EditItemActivity.class, opened.intent).setup().get();
         settle();
         assertFalse(a.isFinishing());
         assertEquals(View.VISIBLE, a.root.getVisibility());
@@ -165,17 +195,22 @@ public class ItemJobsTest extends AppTest {
         assertEquals("TRK-1001", serial.getText().toString());
 
         serial.setText("TRK-1002");
-        pickPhoto(a, a.photo, false);
+        pickPhoto(a, a.photo, jpeg(40, Color.RED));
         a.save.performClick();
         settle();
 
         Item item = server.store.item(1);
         assertEquals("TRK-1002", item.details.get("serial_number"));
         assertEquals(Arrays.asList("Road bike", "Trek", "Domane"), Arrays.asList(item.subtype, item.brand, item.model));
-        assertEquals(1, item.photos.size());
+        assertEquals(2, item.photos.size());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("Trek", shadowOf(a).getResultIntent().getStringExtra("brand"));
         assertEquals("Domane", shadowOf(a).getResultIntent().getStringExtra("model"));
+
+        // The item screen reloads and shows the new photo, not the one it showed before.
+        shadowOf(view).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(a).getResultIntent());
+        settle();
+        await(() -> shows(view.image, Color.RED));
     }
 
     @Test
@@ -282,7 +317,9 @@ public class ItemJobsTest extends AppTest {
         a.save.performClick();
         assertEquals("Year of production must be a year.", ShadowToast.getTextOfLatestToast());
 
-        pickPhoto(a, a.photo, true);
+        File big = new File(app.getCacheDir(), "big.jpg");
+        Files.write(big.toPath(), new byte[2100 * 1024]);
+        pickPhoto(a, a.photo, big);
         assertEquals(app.getString(R.string.add_edit_image_size_too_big), ShadowToast.getTextOfLatestToast());
         assertNull(a.photoPath);
         settle();

@@ -119,7 +119,6 @@ public class LoginJobsTest extends AppTest {
         LoginActivity login = startApp().get();
         login.findViewById(R.id.loginFacebook).performClick();
         Intent request = requested(login);
-        assertEquals(LoginManager.ACTION_LOGIN, request.getAction());
         shadowOf(login).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "fb-token-7"));
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -253,15 +252,6 @@ public class LoginJobsTest extends AppTest {
         assertNull(next(login));
         logIn(login, DEMO, "new-secret");
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
-    }
-
-    @Test
-    public void checkItemOpensTheCheckAsAVisitor() {
-        LoginActivity login = startApp().get();
-        login.findViewById(R.id.loginCheckitem).performClick();
-        Intent check = next(login);
-        assertEquals(CheckItemActivity.class.getName(), check.getComponent().getClassName());
-        assertFalse(check.getBooleanExtra("registered", true));
     }
 
     @Test

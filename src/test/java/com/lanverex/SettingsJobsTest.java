@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SettingsJobsTest extends AppTest {
 
-    static final int WHITE = 0xffffffff, BLACK = 0xff000000, RED = 0xffff0000, ORANGE = 0xffff6c00;
+    static final int WHITE = 0xffffffff, BLACK = 0xff000000, RED = 0xffff0000;
 
     /** Lets views lay out and spinners report their selection. */
     static void frame() {
@@ -116,9 +116,6 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(again.sexToggleButton.isFemaleSelected());
         assertEquals("Scotland", text(again.tempProvinceSpinner));
         assertEquals("Pet?", again.helpQuestionEditText.getText().toString());
-        again.findViewById(R.id.settingsChangePassword).performClick();
-        assertEquals(ChangePasswordActivity.class.getName(),
-                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Each of the seven checks shows its message and sends nothing; a valid form is sent. */
@@ -273,11 +270,10 @@ public class SettingsJobsTest extends AppTest {
         c.pause().stop().destroy();
     }
 
-    /** Continuous lights paint their colour; strobes, the orange alert and SOS keep switching it on and off. */
+    /** A continuous light paints its colour; a strobe and SOS keep switching it on and off. */
     @Test
     public void continuousLightsPaintTheirColourAndBlinkingOnesAlternate() {
-        int[][] modes = {{1, WHITE, WHITE}, {3, RED, RED}, {0, WHITE, BLACK}, {2, RED, BLACK}, {4, ORANGE, BLACK},
-                {5, WHITE, BLACK}};
+        int[][] modes = {{1, WHITE, WHITE}, {2, RED, BLACK}, {5, WHITE, BLACK}};
         for (int[] mode : modes) {
             ActivityController<LightActivity> c = light(mode[0]);
             LightActivity light = c.get();

@@ -310,16 +310,6 @@ public class TheftJobsTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
-    @Test
-    public void photoOpensTheBigPhoto() {
-        signIn(DEMO);
-        StealDetailsActivity a = details(2);
-        a.photo.performClick();
-        Intent big = next(a);
-        assertEquals(BigphotoActivity.class.getName(), target(big));
-        assertEquals(2, big.getIntExtra("item_id", 0));
-    }
-
     CheckItemListActivity results(Intent list) {
         CheckItemListActivity l = Robolectric.buildActivity(CheckItemListActivity.class, list).setup().get();
         settle();

@@ -16,7 +16,7 @@ public class Item {
     public int brandId;
     /** Custom detail fields: a String, or a List of Strings for multiple choices. */
     public final Map<String, Object> details = new LinkedHashMap<>();
-    /** JPEG bytes, served at {@link StubServer#photoUrl(Item, int)}. */
+    /** JPEG bytes in the order added, served at {@link StubServer#photoUrl(Item, int)}. */
     public final List<byte[]> photos = new ArrayList<>();
     /** Permission levels 1..3. */
     public int view = 1, vote = 1, comment = 1;

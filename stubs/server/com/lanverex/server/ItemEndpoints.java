@@ -99,7 +99,7 @@ final class ItemEndpoints {
                 item.details.putAll((Map<String, Object>) body.get("details"));
             }
             if (body.get("photo") instanceof String && !((String) body.get("photo")).isEmpty()) {
-                item.photos.add(0, Base64.getDecoder().decode((String) body.get("photo")));
+                item.photos.add(Base64.getDecoder().decode((String) body.get("photo")));
             }
             Map<String, Object> reply = StubServer.ok();
             reply.put("item_id", item.id);

@@ -57,8 +57,12 @@ public final class StubServer {
         endpoints.put(path, endpoint);
     }
 
+    /**
+     * The URL of the item's photo at this index, newest first. A photo is named by its place in
+     * the order of adding, so it keeps its URL and a new photo gets a new one.
+     */
     public String photoUrl(Item item, int index) {
-        return baseUrl() + "/photos/" + item.id + "/" + index + ".jpg";
+        return baseUrl() + "/photos/" + item.id + "/" + (item.photos.size() - 1 - index) + ".jpg";
     }
 
     /** Serves a JPEG at this path (an ad's picture) and returns its URL. */

@@ -7,27 +7,27 @@ package com.lanverex.api.base;
  */
 public interface ApiCallback<I, O> {
 
-    default void onStart(ApiRequestContext<I, O> requestContext) {
-    }
+	default void onStart(ApiRequestContext<I, O> requestContext) {
+	}
 
-    default void onRequestStarted(ApiRequestContext<I, O> requestContext) {
-    }
+	default void onRequestStarted(ApiRequestContext<I, O> requestContext) {
+	}
 
-    default void onResponse(ApiRequestContext<I, O> requestContext, O response) {
-    }
+	default void onResponse(ApiRequestContext<I, O> requestContext, O response) {
+	}
 
-    default void onResult(ApiRequestContext<I, O> requestContext, O response) {
-    }
+	default void onResult(ApiRequestContext<I, O> requestContext, O response) {
+	}
 
-    /**
-     * Callback when device doesn't connect to internet.
-     */
-    default void onNoConnection(ApiRequestContext<I, O> requestContext) {
-    }
+	/**
+	 * Callback when device doesn't connect to internet.
+	 */
+	default void onNoConnection(ApiRequestContext<I, O> requestContext) {
+	}
 
-    default void onRequestFailed(ApiRequestContext<I, O> requestContext) {
-    }
+	default void onRequestFailed(ApiRequestContext<I, O> requestContext) {
+	}
 
-    default void onFinish(ApiRequestContext<I, O> requestContext) {
-    }
+	default void onFinish(ApiRequestContext<I, O> requestContext) {
+	}
 }

@@ -1,5 +1,5 @@
 package com.lanverex.api.base;
 
 public enum HttpMethod {
-    GET, POST
+	GET, POST
 }

@@ -8,19 +8,19 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  */
 public final class JsonMapperProvider {
 
-    private static final JsonMapperProvider INSTANCE = new JsonMapperProvider();
+	private static final JsonMapperProvider INSTANCE = new JsonMapperProvider();
 
-    private final ObjectMapper mapper = new ObjectMapper()
-            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+	private final ObjectMapper mapper = new ObjectMapper()
+			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
-    private JsonMapperProvider() {
-    }
+	private JsonMapperProvider() {
+	}
 
-    public static JsonMapperProvider getInstance() {
-        return INSTANCE;
-    }
+	public static JsonMapperProvider getInstance() {
+		return INSTANCE;
+	}
 
-    public ObjectMapper getMapper() {
-        return mapper;
-    }
+	public ObjectMapper getMapper() {
+		return mapper;
+	}
 }
