@@ -21,9 +21,8 @@ class CommentAddCallback implements ApiCallback<CommentRequest, CommentsResponse
 	
 	@Override
 	public void onStart(ApiRequestContext<CommentRequest, CommentsResponse> ctx) {
-		// onStart, onFinish and onResult all restore the listener that CommentSubmitListener
-		// cleared, so the button works again whatever the outcome.
-		activity.addCommentButton.setOnClickListener(activity.addCommentClickListener);
+		// The listener that CommentSubmitListener cleared stays off while the request runs; onFinish
+		// and onResult restore it, so the button works again whatever the outcome.
 	}
 	
 	@Override

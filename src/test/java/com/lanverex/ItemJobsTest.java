@@ -322,6 +322,11 @@ public class ItemJobsTest extends AppTest {
         pickPhoto(a, a.photo, big);
         assertEquals(app.getString(R.string.add_edit_image_size_too_big), ShadowToast.getTextOfLatestToast());
         assertNull(a.photoPath);
+        // A picked file that is no image leaves no resized copy behind.
+        File notes = new File(app.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "not a photo".getBytes());
+        pickPhoto(a, a.photo, notes);
+        assertFalse(new File(a.photoPath).exists());
         settle();
         assertEquals(4, server.store.items.size());
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 
@@ -24,10 +25,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -222,10 +225,14 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("1/2/3", item.view + "/" + item.vote + "/" + item.comment);
         assertEquals("1/1/1", trek.view + "/" + trek.vote + "/" + trek.comment);
 
-        // The list recycles the Vespa's row for the Trek: its listeners must not report the Trek's levels.
+        // The list recycles the Vespa's row for the Trek: its listeners must not report the Trek's levels,
+        // and the Trek, which has no photo, must not show the Vespa's.
+        ImageView photo = vespa.findViewById(R.id.privacyPhoto);
+        await(() -> MainScreenTest.showsServerPhoto(photo));
         int running = ApiRequestContext.getRunningCount();
         p.privacyAdapter.getView(0, vespa, p.privacyList);
         assertEquals(running, ApiRequestContext.getRunningCount());
+        assertNull(photo.getDrawable());
         assertEquals(0, ((SeekBar) vespa.findViewById(R.id.privacyComment)).getProgress());
         settle();
         assertEquals("1/2/3", item.view + "/" + item.vote + "/" + item.comment);
@@ -270,7 +277,7 @@ public class SettingsJobsTest extends AppTest {
         c.pause().stop().destroy();
     }
 
-    /** A continuous light paints its colour; a strobe and SOS keep switching it on and off. */
+    /** A continuous light paints its colour; a strobe and SOS keep switching it on and off until the screen goes. */
     @Test
     public void continuousLightsPaintTheirColourAndBlinkingOnesAlternate() {
         int[][] modes = {{1, WHITE, WHITE}, {2, RED, BLACK}, {5, WHITE, BLACK}};
@@ -286,6 +293,9 @@ public class SettingsJobsTest extends AppTest {
             }
             c.pause().stop().destroy();
         }
+        // Leaving the screen ends the blinking threads.
+        await(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> Arrays.toString(t.getStackTrace()).contains("BlinkTask.run")));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -225,6 +226,7 @@ public class TheftJobsTest extends AppTest {
         StealDetailsActivity a = details(2);
         a.commentInput.setText("Seen near the park ");
         a.addCommentButton.performClick();
+        a.addCommentButton.performClick();
         settle();
         List<Map<String, Object>> stored = server.store.item(2).comments;
         assertEquals(1, stored.size());
@@ -334,6 +336,12 @@ public class TheftJobsTest extends AppTest {
         assertEquals("Giant Talon", text(l.listAdapter.getView(1, null, l.list), R.id.checkitemName));
         assertTrue(((ListItem) l.listAdapter.getItem(2)).isHeaderUnstolen);
         assertEquals("Trek Domane", text(l.listAdapter.getView(3, null, l.list), R.id.checkitemName));
+        // A row that showed the Giant's photo, reused for the Trek, which has none, shows no photo.
+        View row = l.listAdapter.getView(1, null, l.list);
+        ImageView photo = row.findViewById(R.id.checkitemImage);
+        await(() -> MainScreenTest.showsServerPhoto(photo));
+        l.listAdapter.getView(3, row, l.list);
+        assertNull(photo.getDrawable());
         assertEquals(View.GONE, l.alert.getVisibility());
 
         l.list.performItemClick(null, 0, 0);

@@ -112,9 +112,13 @@ public class CheckItemAdapter extends BaseAdapter {
       // Quotes are unescaped before display.
       name.setText(StringUtils.unescapeQuotes(item.name));
 
-      // An image is requested only for a non-null, non-empty photo URL.
+      // An image is requested only for a non-null, non-empty photo URL. Otherwise a recycled row
+      // stops loading and clears the previous item's photo.
       if (item.photo != null && item.photo.compareTo("") != 0) {
         ImageLoader.getInstance().displayImage(item.photo, image, LanverexApplication.createDisplayOptions());
+      } else {
+        ImageLoader.getInstance().cancelDisplayTask(image);
+        image.setImageDrawable(null);
       }
     }
 

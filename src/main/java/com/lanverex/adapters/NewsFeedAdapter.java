@@ -76,7 +76,7 @@ public class NewsFeedAdapter extends ArrayAdapter<FeedItem> {
                 dateView = (TextView) view.findViewById(R.id.newsfeedDatetime);
 				dateView.setText(getContext().getString(R.string.main_stealed_at, formatDateTime(news.date, news.time)));
 
-                if (news.img != null && news.img.compareTo("") != 0 && (news.img.substring(0, 5).compareTo("http:") == 0 || news.img.substring(0, 6).compareTo("https:") == 0)) {
+                if (news.img != null && news.img.compareTo("") != 0 && (news.img.startsWith("http:") || news.img.startsWith("https:"))) {
                     ImageLoader.getInstance().displayImage(news.img, imageView, LanverexApplication.createDisplayOptions());
                 } else {
                     if (news.img != null && news.img.compareTo("") != 0) {

@@ -96,8 +96,12 @@ public class PrivacyAdapter extends ArrayAdapter<StolenItem> {
 		view.findViewById(R.id.privacyComment2).setOnClickListener(new PermissionClickListener(privacy_comment, position, 2, listener, 1));
 		view.findViewById(R.id.privacyComment3).setOnClickListener(new PermissionClickListener(privacy_comment, position, 2, listener, 2));
 
+		// Without a photo, a recycled row stops loading and clears the previous item's photo.
 		if (item.photo != null && item.photo.compareTo("") != 0) {
 			ImageLoader.getInstance().displayImage(item.photo, photo, LanverexApplication.createDisplayOptions());
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(photo);
+			photo.setImageDrawable(null);
 		}
 		
 		// Recorded so that expandPosition can find the row later.

@@ -23,9 +23,10 @@ public class ImageUtils {
             names[names.length - 1] = names[names.length - 1] + "_resize";
         }
         String newImageName = TextUtils.join(".", names);
+        FileOutputStream out = null;
         try {
             // This is the file you will write the bitmap to
-            FileOutputStream out = context.openFileOutput(newImageName, Context.MODE_PRIVATE);
+            out = context.openFileOutput(newImageName, Context.MODE_PRIVATE);
             
             // Get the dimensions of the bitmap
             BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
@@ -52,16 +53,32 @@ public class ImageUtils {
             // Decode the file into a smaller bitmap
             bmp = BitmapFactory.decodeFile(imagePath, bmpFactoryOptions);
     
+            // A file that decodes to no bitmap is no image, and fails like a write error.
+            if (bmp == null) {
+                throw new IOException("Not an image: " + imagePath);
+            }
             // Write the bitmap to the output stream (and thus the file)
             bmp.compress(Bitmap.CompressFormat.JPEG, 87, out);
     
             out.close();
+            out = null;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // The write failed: the stream is closed and the partial file removed.
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                context.deleteFile(newImageName);
+            }
         }
-        // The name is relative to the app files directory and is returned even when writing threw.
+        // The name is relative to the app files directory and is returned even when writing failed,
+        // though then no file stands under it.
         return newImageName;
     }
 }

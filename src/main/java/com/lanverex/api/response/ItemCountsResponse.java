@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ItemCountsResponse extends ApiResponse {
-	int view;
-	int comment;
-	int vote;
+	public int view;
+	public int comment;
+	public int vote;
 }

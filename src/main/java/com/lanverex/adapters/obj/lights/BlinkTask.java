@@ -14,12 +14,10 @@ class BlinkTask implements Runnable {
 
     @Override
     public void run() {
-        // One toggle every 1000 ms, so a full on/off cycle takes 2 s.
-        while (true) {
+        // One toggle every 1000 ms, so a full on/off cycle takes 2 s, until the screen is destroyed.
+        while (!activity.isDestroyed()) {
+            // The update flips and reads light.on on the UI thread.
             activity.runOnUiThread(new BlinkUpdate(this));
-        
-            // The update reads light.on only when it runs on the UI thread.
-            light.on = !light.on;
         
             try {
                 Thread.sleep(1000);

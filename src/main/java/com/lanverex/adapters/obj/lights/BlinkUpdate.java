@@ -10,7 +10,8 @@ class BlinkUpdate implements Runnable {
     
     @Override
     public void run() {
-        // Runs on the UI thread. It paints colorOn when on is true, otherwise colorOff.
+        // Runs on the UI thread. It flips on, then paints colorOn when on is true, otherwise colorOff.
+        task.light.on = !task.light.on;
         if (task.light.on) {
             task.light.background.setBackgroundColor(task.light.colorOn);
         } else {

@@ -14,9 +14,9 @@ class SosBlinkTask implements Runnable {
 
     @Override
     public void run() {
-        // Repeats the pattern with no exit condition.
-        while (true) {
-            for (int i = 0; i < SosLight.pattern.length; i++) {
+        // Repeats the pattern until the screen is destroyed.
+        while (!activity.isDestroyed()) {
+            for (int i = 0; i < SosLight.pattern.length && !activity.isDestroyed(); i++) {
                 // The view change is posted because this thread may not touch views.
                 activity.runOnUiThread(new SosToggleTask(this));
 
