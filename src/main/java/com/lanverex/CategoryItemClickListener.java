@@ -40,7 +40,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener
     activity.sportMenuButton.setImageResource(entry.order);
     activity.sportIconPressed = entry.duration;
     activity.sportIcon = entry.order;
-    activity.rightMenu.b();
+    activity.rightMenu.toggle();
 
     if (activity.newsfeedAdapter != null)
     {

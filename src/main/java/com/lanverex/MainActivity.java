@@ -189,7 +189,7 @@ public class MainActivity extends SherlockFragmentActivity
         rightMenu.setOnOpenedListener(new SecondaryMenuOpenListener(this));
         rightMenu.setOnClosedListener(new SlidingOpenListener(this));
         
-		rightMenu.setOnOpenListener(new SlidingCloseNoOpListener(this));
+		rightMenu.setOnOpenListener(new SlidingOpenNoOpListener(this));
 		rightMenu.setOnCloseListener(new SlidingNoOpListener(this));
 		
 		/* BIND MENU TOGGLE BUTTONS */

@@ -1,11 +1,11 @@
 package com.lanverex;
 
-import com.jeremyfeinstein.slidingmenu.lib.n;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
  * Callback for closing left menu
  */
-class MenuClosedIconListener implements n
+class MenuClosedIconListener implements SlidingMenu.OnCloseListener
 {
   final MainActivity activity;
 
@@ -22,7 +22,7 @@ class MenuClosedIconListener implements n
    * When menu closed update icon
    */
   @Override
-  public void a()
+  public void onClose()
   {
     // Restores the plain icon that MenuOpenedIconListener replaced with the pressed one.
     activity.userMenuButton.setImageResource(R.drawable.navbarmenu);

@@ -1,11 +1,11 @@
 package com.lanverex;
 
-import com.jeremyfeinstein.slidingmenu.lib.p;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
  * Left menu opening callback
  */
-class MenuOpenedIconListener implements p
+class MenuOpenedIconListener implements SlidingMenu.OnOpenListener
 {
   final MainActivity activity;
 
@@ -22,7 +22,7 @@ class MenuOpenedIconListener implements p
    * Update icon with active image
    */
   @Override
-  public void a()
+  public void onOpen()
   {
     // Shows the pressed icon. MenuClosedIconListener puts the plain navbarmenu icon back.
     activity.userMenuButton.setImageResource(R.drawable.navbarmenu_pressed);

@@ -37,6 +37,6 @@ class NavbarToggleClickListener implements View.OnClickListener
       activity.loading = true;
       activity.sportMenuButton.setImageResource(activity.sportIconPressed);
     }
-    activity.rightMenu.b();
+    activity.rightMenu.toggle();
   }
 }

@@ -1,11 +1,11 @@
 package com.lanverex;
 
-import com.jeremyfeinstein.slidingmenu.lib.q;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
  * Callback for blocking sliding of the left menu
  */
-class SecondaryMenuOpenListener implements q
+class SecondaryMenuOpenListener implements SlidingMenu.OnOpenedListener
 {
   final MainActivity activity;
 
@@ -22,7 +22,7 @@ class SecondaryMenuOpenListener implements q
    * Disable sliding of the left menu
    */
   @Override
-  public void a()
+  public void onOpened()
   {
     // Blocks sliding of the left menu, as SlidingDisabledOnOpenListener does for the right one.
     activity.leftMenu.setSlidingEnabled(false);

@@ -1,8 +1,8 @@
 package com.lanverex;
 
-import com.jeremyfeinstein.slidingmenu.lib.q;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-class SlidingDisabledOnOpenListener implements q
+class SlidingDisabledOnOpenListener implements SlidingMenu.OnOpenedListener
 {
   final MainActivity activity;
 
@@ -12,7 +12,7 @@ class SlidingDisabledOnOpenListener implements q
   }
 
   @Override
-  public void a()
+  public void onOpened()
   {
     // Turns off sliding of the right menu. SlidingEnabledOnCloseListener turns it back on.
     activity.rightMenu.setSlidingEnabled(false);

@@ -1,11 +1,11 @@
 package com.lanverex;
 
-import com.jeremyfeinstein.slidingmenu.lib.o;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
  * Menu callback that re-enables sliding of the right menu
  */
-class SlidingEnabledOnCloseListener implements o
+class SlidingEnabledOnCloseListener implements SlidingMenu.OnClosedListener
 {
   final MainActivity activity;
 
@@ -22,7 +22,7 @@ class SlidingEnabledOnCloseListener implements o
    * Enable sliding of the right menu
    */
   @Override
-  public void a()
+  public void onClosed()
   {
     // Sets back to true the same flag that SlidingDisabledOnOpenListener sets to false.
     activity.rightMenu.setSlidingEnabled(true);

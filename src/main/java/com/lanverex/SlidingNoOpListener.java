@@ -1,11 +1,11 @@
 package com.lanverex;
 
-import com.jeremyfeinstein.slidingmenu.lib.n;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
  * Right menu closing callback: nothing to do when it starts to close
  */
-class SlidingNoOpListener implements n
+class SlidingNoOpListener implements SlidingMenu.OnCloseListener
 {
   final MainActivity activity;
 
@@ -15,7 +15,7 @@ class SlidingNoOpListener implements n
   }
 
   @Override
-  public void a()
+  public void onClose()
   {
   }
 }

@@ -1,11 +1,11 @@
 package com.lanverex;
 
-import com.jeremyfeinstein.slidingmenu.lib.o;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
  * Menu callback that re-enables sliding of the left menu
  */
-class SlidingOpenListener implements o
+class SlidingOpenListener implements SlidingMenu.OnClosedListener
 {
   final MainActivity activity;
 
@@ -22,7 +22,7 @@ class SlidingOpenListener implements o
    * Enable sliding of the left menu once the right menu has closed
    */
   @Override
-  public void a()
+  public void onClosed()
   {
     // Sets back to true the flag that SecondaryMenuOpenListener sets to false.
     activity.leftMenu.setSlidingEnabled(true);

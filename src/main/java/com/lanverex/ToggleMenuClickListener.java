@@ -25,6 +25,6 @@ class ToggleMenuClickListener implements View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    activity.leftMenu.b();
+    activity.leftMenu.toggle();
   }
 }

@@ -37,10 +37,10 @@ public class SlidingMenu extends FrameLayout {
     private boolean open;
     private View menu;
     private View content;
-    private p openListener;
-    private n closeListener;
-    private q openedListener;
-    private o closedListener;
+    private OnOpenListener openListener;
+    private OnCloseListener closeListener;
+    private OnOpenedListener openedListener;
+    private OnClosedListener closedListener;
 
     private float downX, downY;
     private boolean dragging;
@@ -71,19 +71,19 @@ public class SlidingMenu extends FrameLayout {
         this.slidingEnabled = slidingEnabled;
     }
 
-    public void setOnOpenListener(p listener) {
+    public void setOnOpenListener(OnOpenListener listener) {
         openListener = listener;
     }
 
-    public void setOnCloseListener(n listener) {
+    public void setOnCloseListener(OnCloseListener listener) {
         closeListener = listener;
     }
 
-    public void setOnOpenedListener(q listener) {
+    public void setOnOpenedListener(OnOpenedListener listener) {
         openedListener = listener;
     }
 
-    public void setOnClosedListener(o listener) {
+    public void setOnClosedListener(OnClosedListener listener) {
         closedListener = listener;
     }
 
@@ -110,7 +110,7 @@ public class SlidingMenu extends FrameLayout {
     }
 
     /** Toggles the menu. */
-    public void b() {
+    public void toggle() {
         if (open) {
             close();
         } else {
@@ -120,23 +120,23 @@ public class SlidingMenu extends FrameLayout {
 
     private void open() {
         if (openListener != null) {
-            openListener.a();
+            openListener.onOpen();
         }
         open = true;
         show(1f);
         if (openedListener != null) {
-            openedListener.a();
+            openedListener.onOpened();
         }
     }
 
     private void close() {
         if (closeListener != null) {
-            closeListener.a();
+            closeListener.onClose();
         }
         open = false;
         show(0f);
         if (closedListener != null) {
-            closedListener.a();
+            closedListener.onClosed();
         }
     }
 
@@ -227,5 +227,25 @@ public class SlidingMenu extends FrameLayout {
             default:
                 return dragging;
         }
+    }
+
+    /** Told when the menu starts to open. */
+    public interface OnOpenListener {
+        void onOpen();
+    }
+
+    /** Told when the menu has opened. */
+    public interface OnOpenedListener {
+        void onOpened();
+    }
+
+    /** Told when the menu starts to close. */
+    public interface OnCloseListener {
+        void onClose();
+    }
+
+    /** Told when the menu has closed. */
+    public interface OnClosedListener {
+        void onClosed();
     }
 }

@@ -1,21 +1,21 @@
 package com.lanverex;
 
-import com.jeremyfeinstein.slidingmenu.lib.p;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
  * Right menu opening callback: nothing to do when it starts to open
  */
-class SlidingCloseNoOpListener implements p
+class SlidingOpenNoOpListener implements SlidingMenu.OnOpenListener
 {
   final MainActivity activity;
 
-  SlidingCloseNoOpListener(MainActivity activity)
+  SlidingOpenNoOpListener(MainActivity activity)
   {
     this.activity = activity;
   }
 
   @Override
-  public void a()
+  public void onOpen()
   {
   }
 }
