@@ -71,9 +71,9 @@ public class AdditemActivity extends DefaultActivity {
      * These listeners are built with the activity during construction, so they exist before
      * setupSpinners and onCreate attach them.
      */
-    AdapterView.OnItemSelectedListener typeSelectedListener = new TypeSelectedListener2(this);
-    AdapterView.OnItemSelectedListener subtypeSelectedListener = new BrandSelectedListener2(this);
-    AdapterView.OnItemSelectedListener brandSelectedListener = new ModelSelectedListener(this);
+    AdapterView.OnItemSelectedListener typeSelectedListener = new AdditemTypeSelectedListener(this);
+    AdapterView.OnItemSelectedListener subtypeSelectedListener = new AdditemSubtypeSelectedListener(this);
+    AdapterView.OnItemSelectedListener brandSelectedListener = new AdditemBrandSelectedListener(this);
     View.OnClickListener saveClickListener = new SubmitClickListener(this);
     ApiCallback<AddItemRequest, ItemIdResponse> addItemCallback = new ItemCreatedCallback(this);
 

@@ -45,11 +45,11 @@ class CategorySelectListener implements DialogInterface.OnClickListener
     if (option instanceof RandomFilter)
     {
       // The random filter asks for a random item instead of the feed and leaves the filter label
-      // unchanged. Its result goes to activity.settingsCallback.
+      // unchanged. Its result goes to activity.randomItemCallback.
       PhotoRequest randomRequest = new PhotoRequest();
       randomRequest.photo_size = "10x10";
       randomRequest.token = UserPrefs.getToken(activity);
-      StealDetailsRandomRequest request = new StealDetailsRandomRequest(activity, randomRequest, activity.settingsCallback);
+      StealDetailsRandomRequest request = new StealDetailsRandomRequest(activity, randomRequest, activity.randomItemCallback);
       request.execute();
     }
     else

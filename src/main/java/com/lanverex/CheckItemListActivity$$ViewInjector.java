@@ -15,7 +15,7 @@ public class CheckItemListActivity$$ViewInjector<T extends CheckItemListActivity
     view = finder.findRequiredView(source, R.id.checkitemlistList, "field 'list' and method 'onListItemClick'");
     target.list = finder.castView(view, R.id.checkitemlistList, "field 'list'");
     ((android.widget.AdapterView) view).setOnItemClickListener(
-      new ItemClickListener2(this, target));
+      new CheckItemListClickListener(this, target));
     view = finder.findRequiredView(source, R.id.checkitemlistAlert, "field 'alert'");
     target.alert = finder.castView(view, R.id.checkitemlistAlert, "field 'alert'");
   }

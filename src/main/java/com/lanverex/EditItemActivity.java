@@ -78,8 +78,8 @@ public class EditItemActivity extends DefaultActivity {
 
     ApiCallback<ItemPhotoRequest, ItemResponse> itemLoadCallback = new EditItemLoadListener(this);
     AdapterView.OnItemSelectedListener typeSelectedListener = new TypeSelectedListener(this);
-    AdapterView.OnItemSelectedListener brandSelectedListener = new SubtypeSelectedListener(this);
-    AdapterView.OnItemSelectedListener modelSelectedListener = new BrandSelectedListener(this);
+    AdapterView.OnItemSelectedListener subtypeSelectedListener = new SubtypeSelectedListener(this);
+    AdapterView.OnItemSelectedListener brandSelectedListener = new BrandSelectedListener(this);
     View.OnClickListener saveClickListener = new EditItemClickListener(this);
     ApiCallback<ItemUpdateRequest, ItemMessageResponse> saveCallback = new EditItemSaveCallback(this);
 

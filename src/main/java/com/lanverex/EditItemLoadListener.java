@@ -66,8 +66,8 @@ class EditItemLoadListener implements ApiCallback<ItemPhotoRequest, ItemResponse
 
       // These listeners are attached last, once every spinner holds the loaded values.
       activity.type.setOnItemSelectedListener(activity.typeSelectedListener);
-      activity.subtype.setOnItemSelectedListener(activity.brandSelectedListener);
-      activity.brand.setOnItemSelectedListener(activity.modelSelectedListener);
+      activity.subtype.setOnItemSelectedListener(activity.subtypeSelectedListener);
+      activity.brand.setOnItemSelectedListener(activity.brandSelectedListener);
       // The form stays hidden behind the progress indicator until every field above is filled.
       activity.progress.setVisibility(View.GONE);
       activity.root.setVisibility(View.VISIBLE);

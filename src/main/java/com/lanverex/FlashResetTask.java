@@ -11,7 +11,7 @@ class FlashResetTask implements Runnable {
 	@Override
 	public void run() {
 		// Hops to the UI thread before any view is touched.
-		flasher.activity2.runOnUiThread(new FlashResetRunnable(this));
+		flasher.activity.runOnUiThread(new FlashResetRunnable(this));
 	}
 
 }

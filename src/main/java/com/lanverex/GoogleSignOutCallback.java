@@ -12,11 +12,11 @@ import com.lanverex.util.UserPrefs;
  */
 class GoogleSignOutCallback implements ResultCallback
 {
-  final LogoutCallback loginCallback;
+  final LogoutCallback logoutCallback;
 
-  GoogleSignOutCallback(LogoutCallback loginCallback)
+  GoogleSignOutCallback(LogoutCallback logoutCallback)
   {
-    this.loginCallback = loginCallback;
+    this.logoutCallback = logoutCallback;
   }
 
   @Override
@@ -30,12 +30,12 @@ class GoogleSignOutCallback implements ResultCallback
   {
     // The sign-out status is not inspected. The session is cleared and login shown in every case,
     // with the same steps as LogoutCallback's other branch.
-    UserPrefs.setToken(loginCallback.activity, null);
-    UserPrefs.setLoginType(loginCallback.activity, 0);
-    Intent intent = new Intent(loginCallback.activity, LoginActivity.class);
+    UserPrefs.setToken(logoutCallback.activity, null);
+    UserPrefs.setLoginType(logoutCallback.activity, 0);
+    Intent intent = new Intent(logoutCallback.activity, LoginActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    loginCallback.activity.startActivity(intent);
-    loginCallback.activity.finish();
+    logoutCallback.activity.startActivity(intent);
+    logoutCallback.activity.finish();
   }
 }

@@ -76,7 +76,7 @@ public class LoginActivity extends SherlockFragmentActivity {
     
     FacebookCallback<LoginResult> facebookCallback = new FacebookLoginCallback(this);
 
-    GoogleApiClient.OnConnectionFailedListener connectionFailedListener = new GoogleConnectionFailedListener2(this);
+    GoogleApiClient.OnConnectionFailedListener connectionFailedListener = new GoogleConnectionFailedListener(this);
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {

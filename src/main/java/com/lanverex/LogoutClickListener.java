@@ -21,12 +21,12 @@ class LogoutClickListener implements View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    // The token is read at click time. The result goes to activity.avatarCallback, with the
+    // The token is read at click time. The result goes to activity.logoutCallback, with the
     // progress indicator shown.
     TokenOnlyRequest body = new TokenOnlyRequest();
     body.token = UserPrefs.getToken(activity);
-    LogoutRequest request2 = new LogoutRequest(activity, body, activity.avatarCallback);
-    request2.setShowProgress(true);
-    request2.execute();
+    LogoutRequest request = new LogoutRequest(activity, body, activity.logoutCallback);
+    request.setShowProgress(true);
+    request.execute();
   }
 }

@@ -286,14 +286,14 @@ public class MainActivity extends SherlockFragmentActivity
 	 */
 	ApiCallback<StatsRequest, FeedResponse> feedCallback = new NewsLoadCallback(this);
 	ApiCallback<TokenBodyRequest, UserProfileResponse> userCallback = new UserInfoCallback(this);	
-	ApiCallback<PhotoRequest, SettingsResponse> settingsCallback = new ItemAddCallback(this);			
-	ApiCallback<TokenOnlyRequest, SimpleResponse> avatarCallback = new LogoutCallback(this);
+	ApiCallback<PhotoRequest, SettingsResponse> randomItemCallback = new RandomItemCallback(this);			
+	ApiCallback<TokenOnlyRequest, SimpleResponse> logoutCallback = new LogoutCallback(this);
 	
 	AdapterView.OnItemClickListener sportTypeClickListener = new CategoryItemClickListener(this);
 	AdapterView.OnItemClickListener newsfeedItemClickListener = new FeedItemClickListener(this);
 	
 	android.view.View.OnClickListener reportClickListener = new ReportClickListener(this);
-	android.view.View.OnClickListener checkitemClickListener = new CheckItemClickListener2(this);
+	android.view.View.OnClickListener checkitemClickListener = new RegisteredCheckItemClickListener(this);
 	android.view.View.OnClickListener lightClickListener = new LightListClickListener(this);
 	android.view.View.OnClickListener plusClickListener = new AddItemClickListener(this);
 	android.view.View.OnClickListener flagClickListener = new UserItemsClickListener(this);
@@ -308,7 +308,7 @@ public class MainActivity extends SherlockFragmentActivity
 	
 	DialogInterface.OnClickListener dialogClickListener = new CategorySelectListener(this);
 	
-	GoogleApiClient.OnConnectionFailedListener connectionFailedListener = new GoogleConnectionFailedListener2(this);	
+	GoogleApiClient.OnConnectionFailedListener connectionFailedListener = new GoogleConnectionFailedListener(this);	
 	
 	/**
 	 * Omitting super.onBackPressed() is what keeps this activity from finishing.

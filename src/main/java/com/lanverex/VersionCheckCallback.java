@@ -54,14 +54,14 @@ public class VersionCheckCallback implements ApiCallback<VersionRequest, Catalog
       {
         // When both sets are newer, locale data is fetched first, starting from
         // localVersionLocale. This response, which carries the new brands and models, goes along
-        // to CheckItemCallback.
-        CheckItemCallback callback1 = new CheckItemCallback(activity, loginActivity, response, localVersion, localVersionLocale);
+        // to UpdateDatabaseLocaleCallback.
+        UpdateDatabaseLocaleCallback callback = new UpdateDatabaseLocaleCallback(activity, loginActivity, response, localVersion, localVersionLocale);
         LocaleVersionRequest versionRequest = new LocaleVersionRequest();
         versionRequest.version = localVersionLocale;
-        UpdateDatabaseLocaleRequest request1 = new UpdateDatabaseLocaleRequest(activity, versionRequest, callback1);
-        request1.setProgressDialog(requestContext.getProgressDialog());
-        request1.setShowProgress(true);
-        request1.execute();
+        UpdateDatabaseLocaleRequest request = new UpdateDatabaseLocaleRequest(activity, versionRequest, callback);
+        request.setProgressDialog(requestContext.getProgressDialog());
+        request.setShowProgress(true);
+        request.execute();
       }
       else if (response.version > localVersion) // update models & brands
       {
@@ -74,14 +74,14 @@ public class VersionCheckCallback implements ApiCallback<VersionRequest, Catalog
       else if (response.versionLocale > localVersionLocale) // update locales
       {
         // Only locale data is newer. The same locale request is made, and this response still goes
-        // to CheckItemCallback.
-        CheckItemCallback callback1 = new CheckItemCallback(activity, loginActivity, response, localVersion, localVersionLocale);
+        // to UpdateDatabaseLocaleCallback.
+        UpdateDatabaseLocaleCallback callback = new UpdateDatabaseLocaleCallback(activity, loginActivity, response, localVersion, localVersionLocale);
         LocaleVersionRequest versionRequest = new LocaleVersionRequest();
         versionRequest.version = localVersionLocale;
-        UpdateDatabaseLocaleRequest request1 = new UpdateDatabaseLocaleRequest(activity, versionRequest, callback1);
-        request1.setProgressDialog(requestContext.getProgressDialog());
-        request1.setShowProgress(true);
-        request1.execute();
+        UpdateDatabaseLocaleRequest request = new UpdateDatabaseLocaleRequest(activity, versionRequest, callback);
+        request.setProgressDialog(requestContext.getProgressDialog());
+        request.setShowProgress(true);
+        request.execute();
       }
       else // no need to update
       {

@@ -9,11 +9,11 @@ import com.lanverex.api.response.SubtypeItem;
  * Set on the brand spinner of the add form: a chosen brand reloads the models of that brand and the
  * selected subtype.
  */
-class ModelSelectedListener implements AdapterView.OnItemSelectedListener {
+class AdditemBrandSelectedListener implements AdapterView.OnItemSelectedListener {
 
 	final AdditemActivity activity;
 
-	ModelSelectedListener(AdditemActivity activity) {
+	AdditemBrandSelectedListener(AdditemActivity activity) {
 		this.activity = activity;
 	}
 

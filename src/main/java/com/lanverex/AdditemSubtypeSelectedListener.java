@@ -9,11 +9,11 @@ import com.lanverex.api.response.BrandItem;
  * Set on the subtype spinner of the add form: models depend on both brand and subtype, so they are
  * reloaded with the current brand.
  */
-class BrandSelectedListener2 implements AdapterView.OnItemSelectedListener {
+class AdditemSubtypeSelectedListener implements AdapterView.OnItemSelectedListener {
 
 	final AdditemActivity activity;
 
-	BrandSelectedListener2(AdditemActivity activity) {
+	AdditemSubtypeSelectedListener(AdditemActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Passes only the tapped position to the activity; the view and id are ignored.
  */
-class ItemClickListener2 implements AdapterView.OnItemClickListener {
+class CheckItemListClickListener implements AdapterView.OnItemClickListener {
   final CheckItemListActivity$$ViewInjector injector;
   final CheckItemListActivity activity;
 
-  ItemClickListener2(CheckItemListActivity$$ViewInjector injector, CheckItemListActivity activity) {
+  CheckItemListClickListener(CheckItemListActivity$$ViewInjector injector, CheckItemListActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

@@ -3,11 +3,11 @@ package com.lanverex;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class BrandTextWatcher2 implements TextWatcher {
+class EditItemBrandTextWatcher implements TextWatcher {
   final EditItemActivity$$ViewInjector injector;
   final EditItemActivity activity;
 
-  BrandTextWatcher2(EditItemActivity$$ViewInjector injector, EditItemActivity activity) {
+  EditItemBrandTextWatcher(EditItemActivity$$ViewInjector injector, EditItemActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Callback for click on user's model verification
  */
-class CheckItemClickListener2 implements View.OnClickListener
+class RegisteredCheckItemClickListener implements View.OnClickListener
 {
   final MainActivity activity;
 
@@ -14,7 +14,7 @@ class CheckItemClickListener2 implements View.OnClickListener
    * Constructor
    * @param activity caller activity
    */
-  CheckItemClickListener2(MainActivity activity)
+  RegisteredCheckItemClickListener(MainActivity activity)
   {
     this.activity = activity;
   }

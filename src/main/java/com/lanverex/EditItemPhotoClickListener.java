@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends the debouncing listener, so a quick repeat tap is dropped before it reaches
  * onPhotoClick.
  */
-class PhotoClickListener2 extends DebouncingOnClickListener {
+class EditItemPhotoClickListener extends DebouncingOnClickListener {
   final EditItemActivity$$ViewInjector injector;
   final EditItemActivity activity;
 
-  PhotoClickListener2(EditItemActivity$$ViewInjector injector, EditItemActivity activity) {
+  EditItemPhotoClickListener(EditItemActivity$$ViewInjector injector, EditItemActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 /**
  * Callback for showing message when connection has broken
  */
-class GoogleConnectionFailedListener2 implements GoogleApiClient.OnConnectionFailedListener
+class GoogleConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener
 {
   final Activity activity;
 
@@ -17,7 +17,7 @@ class GoogleConnectionFailedListener2 implements GoogleApiClient.OnConnectionFai
    * Constructor
    * @param activity caller activity
    */
-  GoogleConnectionFailedListener2(Activity activity)
+  GoogleConnectionFailedListener(Activity activity)
   {
     this.activity = activity;
   }

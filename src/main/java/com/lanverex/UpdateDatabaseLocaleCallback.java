@@ -10,7 +10,7 @@ import com.lanverex.api.response.ReferenceDataResponse;
  * Callback for the request for localized data: stores it, with the brands and models of the
  * version check when those are newer too
  */
-class CheckItemCallback implements ApiCallback<LocaleVersionRequest, ReferenceDataResponse>
+class UpdateDatabaseLocaleCallback implements ApiCallback<LocaleVersionRequest, ReferenceDataResponse>
 {
   final LoginActivity activity;
 
@@ -30,7 +30,7 @@ class CheckItemCallback implements ApiCallback<LocaleVersionRequest, ReferenceDa
    * @param localVersion version of brand & models database
    * @param localVersionLocale version of locale database
    */
-  CheckItemCallback(LoginActivity activity, LoginActivity loginActivity, CatalogResponse catalog, int localVersion, int localVersionLocale)
+  UpdateDatabaseLocaleCallback(LoginActivity activity, LoginActivity loginActivity, CatalogResponse catalog, int localVersion, int localVersionLocale)
   {
     this.activity = activity;
     this.loginActivity = loginActivity;

@@ -10,11 +10,11 @@ import com.lanverex.api.response.SettingsResponse;
 /**
  * Callback for response with an item id
  */
-class ItemAddCallback implements ApiCallback<PhotoRequest, SettingsResponse>
+class RandomItemCallback implements ApiCallback<PhotoRequest, SettingsResponse>
 {
   final MainActivity activity;
 
-  ItemAddCallback(MainActivity activity)
+  RandomItemCallback(MainActivity activity)
   {
     this.activity = activity;
   }

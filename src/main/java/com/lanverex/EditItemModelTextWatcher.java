@@ -3,11 +3,11 @@ package com.lanverex;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class ModelTextWatcher2 implements TextWatcher {
+class EditItemModelTextWatcher implements TextWatcher {
   final EditItemActivity$$ViewInjector injector;
   final EditItemActivity activity;
 
-  ModelTextWatcher2(EditItemActivity$$ViewInjector injector, EditItemActivity activity) {
+  EditItemModelTextWatcher(EditItemActivity$$ViewInjector injector, EditItemActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

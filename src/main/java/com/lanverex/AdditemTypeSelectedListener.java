@@ -11,11 +11,11 @@ import com.lanverex.api.response.SubtypeItem;
  * A chosen type reloads the subtypes and brands of that type and the type's detail fields, then
  * the models of the brand and subtype now selected.
  */
-class TypeSelectedListener2 implements AdapterView.OnItemSelectedListener {
+class AdditemTypeSelectedListener implements AdapterView.OnItemSelectedListener {
 
 	final AdditemActivity activity;
 
-	TypeSelectedListener2(AdditemActivity activity) {
+	AdditemTypeSelectedListener(AdditemActivity activity) {
 		this.activity = activity;
 	}
 
