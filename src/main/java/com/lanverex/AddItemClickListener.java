@@ -26,6 +26,6 @@ class AddItemClickListener implements View.OnClickListener
     // onActivityResult.
     activity.plusButton.setOnClickListener(null);
     Intent intent = new Intent(activity, AdditemActivity.class);
-    activity.startActivityForResult(intent, 3);
+    activity.startActivityForResult(intent, MainActivity.ITEM_ADDED);
   }
 }

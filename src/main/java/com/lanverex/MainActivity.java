@@ -50,9 +50,9 @@ public class MainActivity extends SherlockFragmentActivity
 	 * These are request codes for startActivityForResult. onActivityResult only acts on them when
 	 * the result is RESULT_OK.
 	 */
-	private static final int SETTINGS_CHANGED = 1;
-	private static final int AVATAR_CHANGED = 2;
-	private static final int ITEM_ADDED = 3;
+	static final int SETTINGS_CHANGED = 1;
+	static final int AVATAR_CHANGED = 2;
+	static final int ITEM_ADDED = 3;
 	
 	boolean loading;
 	

@@ -31,6 +31,6 @@ class SettingsClickListener implements View.OnClickListener
     // onActivityResult.
     activity.settingsLayout.setOnClickListener(null);
     Intent intent = new Intent(activity, SettingsActivity.class);
-    activity.startActivityForResult(intent, 2);
+    activity.startActivityForResult(intent, MainActivity.AVATAR_CHANGED);
   }
 }

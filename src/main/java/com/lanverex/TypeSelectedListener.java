@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lanverex.api.response.BrandItem;
-import com.lanverex.api.response.ItemTypeItem;
 import com.lanverex.api.response.SubtypeItem;
 
 class TypeSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -20,7 +19,7 @@ class TypeSelectedListener implements AdapterView.OnItemSelectedListener {
 			int position, long id) {
 		
 		// load subtypes
-		if ((ItemTypeItem) activity.typeAdapter.getItem(position) != null) {
+		if (activity.typeAdapter.getItem(position) != null) {
 			
 			// clear subtype, brand model
 			activity.subtype.setSelection(0);
@@ -32,7 +31,7 @@ class TypeSelectedListener implements AdapterView.OnItemSelectedListener {
 			activity.subtypeAdapter.loadModels(activity.typeAdapter.getItem(position));
 			
 			// load details view fields for type
-			activity.details.loadFields(((ItemTypeItem) activity.typeAdapter.getItem(position)).slug, null);
+			activity.details.loadFields(activity.typeAdapter.getItem(position).slug, null);
 		}
 
 		// load models

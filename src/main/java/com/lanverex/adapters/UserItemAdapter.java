@@ -120,7 +120,7 @@ public class UserItemAdapter extends ArrayAdapter<StolenItem> {
 			output = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			output.setTimeZone(TimeZone.getDefault());
 			
-			Date date = (Date) input.parse(output_unix);
+			Date date = input.parse(output_unix);
 			result = output.format(date);
 		} catch (ParseException e) {
 			e.printStackTrace();

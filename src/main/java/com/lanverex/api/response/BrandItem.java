@@ -14,7 +14,7 @@ public class BrandItem {
 	 */
 	public int getId()
 	{
-		return (int)Long.valueOf(id).intValue();
+		return (int) id;
 	}
 	
 	public String toString()
