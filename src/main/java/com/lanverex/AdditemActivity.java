@@ -24,7 +24,7 @@ import butterknife.OnTextChanged;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanverex.adapters.BrandSpinnerAdapter;
 import com.lanverex.adapters.ItemTypeAdapter;
-import com.lanverex.adapters.ModelAdapter;
+import com.lanverex.adapters.SubtypeAdapter;
 import com.lanverex.adapters.ModelSpinnerAdapter;
 import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.request.AddItemRequest;
@@ -46,7 +46,7 @@ import java.io.File;
  */
 public class AdditemActivity extends DefaultActivity {
     ItemTypeAdapter typeAdapter;
-    ModelAdapter subtypeAdapter;
+    SubtypeAdapter subtypeAdapter;
     BrandSpinnerAdapter brandAdapter;
     ModelSpinnerAdapter modelAdapter;
 
@@ -105,8 +105,8 @@ public class AdditemActivity extends DefaultActivity {
         this.type.setAdapter(this.typeAdapter);
         this.type.setOnItemSelectedListener(this.typeSelectedListener);
 
-        this.subtypeAdapter = new ModelAdapter(this);
-        this.subtypeAdapter.loadModels((ItemTypeItem) this.type.getSelectedItem());
+        this.subtypeAdapter = new SubtypeAdapter(this);
+        this.subtypeAdapter.loadSubtypes((ItemTypeItem) this.type.getSelectedItem());
         this.subtype.setAdapter(this.subtypeAdapter);
         this.subtype.setOnItemSelectedListener(this.subtypeSelectedListener);
 

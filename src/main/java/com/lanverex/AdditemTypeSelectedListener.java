@@ -27,7 +27,7 @@ class AdditemTypeSelectedListener implements AdapterView.OnItemSelectedListener 
 			activity.brand.setSelection(0);
 			activity.model.setSelection(0);
 
-			activity.subtypeAdapter.loadModels(type);
+			activity.subtypeAdapter.loadSubtypes(type);
 			activity.brandAdapter.setType(type);
 			activity.details.loadFields(type.slug, null);
 		}

@@ -3,7 +3,7 @@ package com.lanverex;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lanverex.adapters.obj.LightEntry;
+import com.lanverex.adapters.obj.SportTypeEntry;
 import com.lanverex.api.NewsfeedRequest;
 import com.lanverex.api.request.StatsRequest;
 import com.lanverex.util.UserPrefs;
@@ -33,13 +33,12 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener
     // Reset to match the idle icon set below, which keeps NavbarToggleClickListener's pressed
     // state in step.
     activity.loading = false;
-    LightEntry entry = activity.sportTypesAdapter.getItem(position);
+    SportTypeEntry entry = activity.sportTypesAdapter.getItem(position);
 
-    // entry.order is used as the idle icon resource and entry.duration as the pressed one. Both
-    // are kept for NavbarToggleClickListener.
-    activity.sportMenuButton.setImageResource(entry.order);
-    activity.sportIconPressed = entry.duration;
-    activity.sportIcon = entry.order;
+    // Both icons are kept for NavbarToggleClickListener.
+    activity.sportMenuButton.setImageResource(entry.icon);
+    activity.sportIconPressed = entry.iconPressed;
+    activity.sportIcon = entry.icon;
     activity.rightMenu.toggle();
 
     if (activity.newsfeedAdapter != null)
@@ -49,7 +48,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener
       activity.newsfeedAdapter.clear();
     }
     // sportType is stored first so that later refreshes and filter changes reuse this category.
-    activity.sportType = entry.subtitle;
+    activity.sportType = entry.slug;
     StatsRequest statsRequest = new StatsRequest();
     statsRequest.region = activity.region;
     statsRequest.type = activity.sportType;

@@ -24,7 +24,7 @@ import butterknife.OnTextChanged;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanverex.adapters.BrandSpinnerAdapter;
 import com.lanverex.adapters.ItemTypeAdapter;
-import com.lanverex.adapters.ModelAdapter;
+import com.lanverex.adapters.SubtypeAdapter;
 import com.lanverex.adapters.ModelSpinnerAdapter;
 import com.lanverex.api.UserItemDetailRequest;
 import com.lanverex.api.base.ApiCallback;
@@ -72,7 +72,7 @@ public class EditItemActivity extends DefaultActivity {
     String photoPath  = null;
 
     ItemTypeAdapter typeAdapter;
-    ModelAdapter subtypeAdapter;
+    SubtypeAdapter subtypeAdapter;
     BrandSpinnerAdapter brandAdapter;
     ModelSpinnerAdapter modelAdapter;
 
@@ -120,7 +120,7 @@ public class EditItemActivity extends DefaultActivity {
         typeAdapter = new ItemTypeAdapter(this);
         type.setAdapter(typeAdapter);
 
-        subtypeAdapter = new ModelAdapter(this);
+        subtypeAdapter = new SubtypeAdapter(this);
         subtype.setAdapter(subtypeAdapter);
 
         brandAdapter = new BrandSpinnerAdapter(this);

@@ -33,7 +33,7 @@ class EditItemLoadListener implements ApiCallback<ItemPhotoRequest, ItemResponse
       // The type must be selected first, because the brand list below is rebuilt from the selected
       // type.
       activity.typeAdapter.selectBySlug(activity.type, response.type);
-      activity.subtypeAdapter.loadModels(((ItemTypeItem) activity.type.getSelectedItem()));
+      activity.subtypeAdapter.loadSubtypes(((ItemTypeItem) activity.type.getSelectedItem()));
       activity.subtypeAdapter.selectByName(activity.subtype, response.subtype);
       activity.brandAdapter.setType(((ItemTypeItem) activity.type.getSelectedItem()));
       // If the brand is not in the list, the name goes into the new-brand field and the brand and

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.lanverex.adapters.BirthyearAdapter;
 import com.lanverex.adapters.BirthyearItem;
-import com.lanverex.adapters.ChoiceSpinnerAdapter;
+import com.lanverex.adapters.CountrySpinnerAdapter;
 import com.lanverex.adapters.RegionAdapter;
 import com.lanverex.api.UserDataUpdateRequest;
 import com.lanverex.api.response.CountryItem;
@@ -28,7 +28,7 @@ import com.lanverex.widgets.SexToggleButton;
  */
 public class Register1OauthActivity extends DefaultActivity
 {
-	ChoiceSpinnerAdapter countryAdapter;
+	CountrySpinnerAdapter countryAdapter;
 	RegionAdapter regionAdapter;
 	BirthyearAdapter birthyearAdapter;
 	
@@ -61,7 +61,7 @@ public class Register1OauthActivity extends DefaultActivity
 
 		ButterKnife.inject(this);
 		
-		countryAdapter = new ChoiceSpinnerAdapter(this, false);
+		countryAdapter = new CountrySpinnerAdapter(this, false);
 		
 		country.setAdapter(countryAdapter);
 		country.setOnItemSelectedListener(countryListener);
@@ -70,7 +70,7 @@ public class Register1OauthActivity extends DefaultActivity
 		
 		region.setAdapter(regionAdapter);
 		// Loads regions once for whichever country is selected when the screen is created.
-		regionAdapter.loadBrands((CountryItem)country.getSelectedItem());
+		regionAdapter.loadRegions((CountryItem)country.getSelectedItem());
 		
 		birthyearAdapter = new BirthyearAdapter(this);
 		

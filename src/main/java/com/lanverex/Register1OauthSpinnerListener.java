@@ -20,7 +20,7 @@ class Register1OauthSpinnerListener implements AdapterView.OnItemSelectedListene
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
-    activity.regionAdapter.loadBrands((CountryItem) activity.country.getSelectedItem());
+    activity.regionAdapter.loadRegions((CountryItem) activity.country.getSelectedItem());
     activity.region.setSelection(0);
   }
 

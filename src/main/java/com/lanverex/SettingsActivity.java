@@ -5,10 +5,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.lanverex.adapters.BirthyearAdapter;
-import com.lanverex.adapters.ChoiceSpinnerAdapter;
+import com.lanverex.adapters.CountrySpinnerAdapter;
 import com.lanverex.adapters.PrefixAdapter;
 import com.lanverex.adapters.RegionAdapter;
-import com.lanverex.adapters.SubtypeSpinnerAdapter;
+import com.lanverex.adapters.JobSpinnerAdapter;
 import com.lanverex.api.UserDataRequest;
 import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.request.ProfileUpdateRequest;
@@ -31,10 +31,10 @@ public class SettingsActivity extends DefaultActivity {
 	Spinner birthYearSpinner, positionSpinner, phonePrefixSpinner;
 	SexToggleButton sexToggleButton;
 
-	ChoiceSpinnerAdapter countryAdapter, tempCountryAdapter;
+	CountrySpinnerAdapter countryAdapter, tempCountryAdapter;
 	RegionAdapter provinceAdapter, tempProvinceAdapter;
 	BirthyearAdapter birthyearAdapter;
-	SubtypeSpinnerAdapter positionAdapter;
+	JobSpinnerAdapter positionAdapter;
 	PrefixAdapter phonePrefixAdapter;
 	SettingsCountryListener countryListener, tempCountryListener;
 
@@ -56,7 +56,7 @@ public class SettingsActivity extends DefaultActivity {
 
 		countrySpinner = (Spinner) findViewById(R.id.settingsCountry);
 		provinceSpinner = (Spinner) findViewById(R.id.settingsProvince);
-		countryAdapter = new ChoiceSpinnerAdapter(this, false);
+		countryAdapter = new CountrySpinnerAdapter(this, false);
 		provinceAdapter = new RegionAdapter(this);
 		countrySpinner.setAdapter(countryAdapter);
 		countryListener = new SettingsCountryListener(provinceSpinner, provinceAdapter);
@@ -65,7 +65,7 @@ public class SettingsActivity extends DefaultActivity {
 
 		tempCountrySpinner = (Spinner) findViewById(R.id.settingsTmpCountry);
 		tempProvinceSpinner = (Spinner) findViewById(R.id.settingsTmpProvince);
-		tempCountryAdapter = new ChoiceSpinnerAdapter(this, false);
+		tempCountryAdapter = new CountrySpinnerAdapter(this, false);
 		tempProvinceAdapter = new RegionAdapter(this);
 		tempCountrySpinner.setAdapter(tempCountryAdapter);
 		tempCountryListener = new SettingsCountryListener(tempProvinceSpinner, tempProvinceAdapter);
@@ -77,7 +77,7 @@ public class SettingsActivity extends DefaultActivity {
 		birthYearSpinner.setAdapter(birthyearAdapter);
 
 		positionSpinner = (Spinner) findViewById(R.id.settingsPosition);
-		positionAdapter = new SubtypeSpinnerAdapter(this);
+		positionAdapter = new JobSpinnerAdapter(this);
 		positionSpinner.setAdapter(positionAdapter);
 
 		phonePrefixSpinner = (Spinner) findViewById(R.id.settingsPhonePrefix);

@@ -28,7 +28,7 @@ class SettingsCountryListener implements AdapterView.OnItemSelectedListener {
 	void load(CountryItem item) {
 		if (item != country) {
 			country = item;
-			regionAdapter.loadBrands(item);
+			regionAdapter.loadRegions(item);
 			regionSpinner.setAdapter(regionAdapter);
 		}
 	}

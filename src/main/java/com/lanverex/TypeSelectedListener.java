@@ -28,7 +28,7 @@ class TypeSelectedListener implements AdapterView.OnItemSelectedListener {
 			activity.model.setSelection(0);
 			
 			// load subtype adapter for type
-			activity.subtypeAdapter.loadModels(activity.typeAdapter.getItem(position));
+			activity.subtypeAdapter.loadSubtypes(activity.typeAdapter.getItem(position));
 			
 			// load details view fields for type
 			activity.details.loadFields(activity.typeAdapter.getItem(position).slug, null);

@@ -12,22 +12,22 @@ import com.lanverex.database2.RegionDao;
 /**
  * Region adapter.
  *
- * Provide a list of entries loaded from the database for the given category. Select entry by name.
+ * Provide a list of entries loaded from the database for the given country. Select entry by name.
  * Entries whose name contains "---" are disabled.
  *
  */
 
 public class RegionAdapter extends ArrayAdapter<RegionItem> {
-	CountryItem category;
+	CountryItem country;
 	
 	public RegionAdapter(Context context) {
 		super(context, android.R.layout.simple_spinner_item);
 		setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	}
 	
-	public void loadBrands(CountryItem category) {
-		this.category = category;
-		// Clears the list first, so that loading another category replaces the entries instead of
+	public void loadRegions(CountryItem country) {
+		this.country = country;
+		// Clears the list first, so that loading another country replaces the entries instead of
 		// appending them.
 		clear();
 		
@@ -40,7 +40,7 @@ public class RegionAdapter extends ArrayAdapter<RegionItem> {
 		RegionDao regionDao = new RegionDao(this.getContext());
 		regionDao.open();
 
-		for (RegionItem region : regionDao.findByCountry(category)) {
+		for (RegionItem region : regionDao.findByCountry(country)) {
 			add(region);
 		}
 		

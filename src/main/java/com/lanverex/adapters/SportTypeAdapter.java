@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanverex.R;
-import com.lanverex.adapters.obj.LightEntry;
+import com.lanverex.adapters.obj.SportTypeEntry;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  *
  */
 
-public class SportTypeAdapter extends ArrayAdapter<LightEntry> {
+public class SportTypeAdapter extends ArrayAdapter<SportTypeEntry> {
 	/**
 	 * Reads the raw sports resource as a JSON array of objects with "icon", "name" and "slug". If
 	 * reading fails, the JSON parse throws and the adapter stays empty.
@@ -64,11 +64,11 @@ public class SportTypeAdapter extends ArrayAdapter<LightEntry> {
 				JSONObject sportObject = jsonArray.getJSONObject(i);
 				// Drawables are looked up by name: an icon value "x" looks up "x_icon",
 				// "x_pressed" and "x". getIdentifier returns 0 when no drawable has that name.
-				int icon = context.getResources().getIdentifier(sportObject.getString("icon") + "_icon", "drawable", context.getPackageName());
+				int listIcon = context.getResources().getIdentifier(sportObject.getString("icon") + "_icon", "drawable", context.getPackageName());
                 int iconPressed = context.getResources().getIdentifier(sportObject.getString("icon") + "_pressed", "drawable", context.getPackageName());
-				int iconName = context.getResources().getIdentifier(sportObject.getString("icon"), "drawable", context.getPackageName());
+				int icon = context.getResources().getIdentifier(sportObject.getString("icon"), "drawable", context.getPackageName());
 				
-				add(new LightEntry(icon, iconPressed, iconName, sportObject.getString("name"), sportObject.getString("slug")));
+				add(new SportTypeEntry(listIcon, iconPressed, icon, sportObject.getString("name"), sportObject.getString("slug")));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -89,8 +89,7 @@ public class SportTypeAdapter extends ArrayAdapter<LightEntry> {
 		}
 		
 		image = (ImageView) view.findViewById(R.id.sporttypeIcon);
-		// The priority field is used here as a drawable resource id.
-		image.setImageResource(getItem(position).priority);
+		image.setImageResource(getItem(position).listIcon);
         title = (TextView) view.findViewById(R.id.sporttypeTitle);
 		title.setText(getItem(position).title);
 

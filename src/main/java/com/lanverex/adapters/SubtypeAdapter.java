@@ -10,16 +10,16 @@ import com.lanverex.api.response.SubtypeItem;
 import com.lanverex.database2.SubtypeDao;
 
 /**
- * Model adapter.
+ * Subtype adapter.
  *
- * Provide a list of item models by item type.
+ * Provide a list of item subtypes by item type.
  *
  */
 
-public class ModelAdapter extends ArrayAdapter<SubtypeItem> {
+public class SubtypeAdapter extends ArrayAdapter<SubtypeItem> {
 	ItemTypeItem itemType;
 
-	public ModelAdapter(Context context) {
+	public SubtypeAdapter(Context context) {
 		super(context, android.R.layout.simple_spinner_item);
 		setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	}
@@ -27,7 +27,7 @@ public class ModelAdapter extends ArrayAdapter<SubtypeItem> {
 	/**
 	 * itemType and its slug must be non-null.
 	 */
-	public void loadModels(ItemTypeItem itemType) {
+	public void loadSubtypes(ItemTypeItem itemType) {
 		this.itemType = itemType;
 		
 		clear();
@@ -35,7 +35,7 @@ public class ModelAdapter extends ArrayAdapter<SubtypeItem> {
 		SubtypeItem otherItem = null;
 		SubtypeItem defaultItem = new SubtypeItem(0L, getContext().getString(R.string.common_spinner_hint), null);
 
-		// These two types get no hint entry, so their first model is selected by default.
+		// These two types get no hint entry, so their first subtype is selected by default.
 		if (itemType.slug.compareTo("buggykiteitem") != 0 && itemType.slug.compareTo("landboarditem") != 0) {
 			add(defaultItem);
 		}
@@ -43,7 +43,7 @@ public class ModelAdapter extends ArrayAdapter<SubtypeItem> {
 		SubtypeDao subtypeDao = new SubtypeDao(this.getContext());
 		subtypeDao.open();
 
-		// The last model whose name starts with '-' is added at the end of the list
+		// The last subtype whose name starts with '-' is added at the end of the list
 		for(SubtypeItem subtype : subtypeDao.findByType(itemType)) {
 			// The empty-name check avoids calling charAt on an empty string. When several names
 			// start with '-', only the last is added and the earlier ones are left out.

@@ -8,9 +8,9 @@ import com.lanverex.R;
 import com.lanverex.api.response.JobItem;
 import com.lanverex.database2.JobDao;
 
-public class SubtypeSpinnerAdapter extends ArrayAdapter<JobItem> {
+public class JobSpinnerAdapter extends ArrayAdapter<JobItem> {
 
-  public SubtypeSpinnerAdapter(Context context) {
+  public JobSpinnerAdapter(Context context) {
     super(context, android.R.layout.simple_spinner_item);
     setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     // Position 0 is a hint entry with id 0; all stored jobs follow.

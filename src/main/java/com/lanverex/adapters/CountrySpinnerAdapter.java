@@ -8,12 +8,12 @@ import com.lanverex.R;
 import com.lanverex.api.response.CountryItem;
 import com.lanverex.database2.CountryDao;
 
-public class ChoiceSpinnerAdapter extends ArrayAdapter<CountryItem> {
+public class CountrySpinnerAdapter extends ArrayAdapter<CountryItem> {
 
   /**
    * Position 0 is always a hint entry with id 0, followed by every stored country.
    */
-  public ChoiceSpinnerAdapter(Context context, boolean hint) {
+  public CountrySpinnerAdapter(Context context, boolean hint) {
     super(context, android.R.layout.simple_spinner_item);
     add(new CountryItem(0, getContext().getString(R.string.common_spinner_hint)));
 
