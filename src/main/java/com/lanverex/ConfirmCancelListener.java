@@ -16,12 +16,12 @@ class ConfirmCancelListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// The dialog closes before the request starts. The reply goes to activity.contactCallback.
+		// The dialog closes before the request starts. The reply goes to activity.cancelCallback.
 		dialog.dismiss();
 		ItemRequest request = new ItemRequest();
 		request.item_id = parent.activity.itemId;
 		request.token = UserPrefs.getToken(parent.activity);
-		new ReportItemFoundRequest(parent.activity, request, parent.activity.contactCallback).execute();		
+		new ReportItemFoundRequest(parent.activity, request, parent.activity.cancelCallback).execute();		
 	}
 
 }

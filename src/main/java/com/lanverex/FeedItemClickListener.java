@@ -44,7 +44,7 @@ class FeedItemClickListener implements AdapterView.OnItemClickListener
       Intent item = new Intent(activity, UserItemActivity.class);
       item.putExtra("item_id", newsItem.itemId);
       // Request code 1, the same one UserInfoCallback uses when it opens an item.
-      activity.startActivityForResult(item, MainActivity.SETTINGS_CHANGED);
+      activity.startActivityForResult(item, MainActivity.FEED_CHANGED);
     }
     else if (feedItem instanceof AdItem)
     {

@@ -28,7 +28,7 @@ import com.lanverex.api.NewsfeedRequest;
 import com.lanverex.api.UserDataRequest;
 import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.response.FeedResponse;
-import com.lanverex.api.response.SettingsResponse;
+import com.lanverex.api.response.StealDetailsResponse;
 import com.lanverex.api.response.SimpleResponse;
 import com.lanverex.api.response.UserProfileResponse;
 import com.lanverex.api.request.PhotoRequest;
@@ -50,7 +50,7 @@ public class MainActivity extends SherlockFragmentActivity
 	 * These are request codes for startActivityForResult. onActivityResult only acts on them when
 	 * the result is RESULT_OK.
 	 */
-	static final int SETTINGS_CHANGED = 1;
+	static final int FEED_CHANGED = 1;
 	static final int AVATAR_CHANGED = 2;
 	static final int ITEM_ADDED = 3;
 	
@@ -100,7 +100,7 @@ public class MainActivity extends SherlockFragmentActivity
 	
 	/**
 	 * The filter state is copied into every StatsRequest, both in onCreate and after
-	 * SETTINGS_CHANGED. A change only takes effect with the next request that is built.
+	 * FEED_CHANGED. A change only takes effect with the next request that is built.
 	 */
 	public String sportType = "ALL";
 	public String period = null;
@@ -286,7 +286,7 @@ public class MainActivity extends SherlockFragmentActivity
 	 */
 	ApiCallback<StatsRequest, FeedResponse> feedCallback = new NewsLoadCallback(this);
 	ApiCallback<TokenBodyRequest, UserProfileResponse> userCallback = new UserInfoCallback(this);	
-	ApiCallback<PhotoRequest, SettingsResponse> randomItemCallback = new RandomItemCallback(this);			
+	ApiCallback<PhotoRequest, StealDetailsResponse> randomItemCallback = new RandomItemCallback(this);			
 	ApiCallback<TokenOnlyRequest, SimpleResponse> logoutCallback = new LogoutCallback(this);
 	
 	AdapterView.OnItemClickListener sportTypeClickListener = new CategoryItemClickListener(this);
@@ -325,7 +325,7 @@ public class MainActivity extends SherlockFragmentActivity
 		{
 			switch(requestCode)
 			{
-			case SETTINGS_CHANGED:
+			case FEED_CHANGED:
 				
 				StatsRequest request = new StatsRequest();
 				request.region = region;
@@ -352,9 +352,9 @@ public class MainActivity extends SherlockFragmentActivity
 				
 				Intent i = new Intent(MainActivity.this, UserItemActivity.class);
 				i.putExtra("item_id", extras.getInt("created_item_id"));
-				// Opened with SETTINGS_CHANGED so that an OK result from the item screen reloads
+				// Opened with FEED_CHANGED so that an OK result from the item screen reloads
 				// the feed.
-				startActivityForResult(i, SETTINGS_CHANGED);
+				startActivityForResult(i, FEED_CHANGED);
 				
 				break;
 			default:

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.base.ApiRequestContext;
 import com.lanverex.api.request.PhotoRequest;
-import com.lanverex.api.response.SettingsResponse;
+import com.lanverex.api.response.StealDetailsResponse;
 
 /**
  * Callback for response with an item id
  */
-class RandomItemCallback implements ApiCallback<PhotoRequest, SettingsResponse>
+class RandomItemCallback implements ApiCallback<PhotoRequest, StealDetailsResponse>
 {
   final MainActivity activity;
 
@@ -22,18 +22,18 @@ class RandomItemCallback implements ApiCallback<PhotoRequest, SettingsResponse>
   /**
    * Open activity with the returned item
    * @param requestContext
-   * @param settingsResponse
+   * @param response
    */
   @Override
-  public void onResponse(ApiRequestContext<PhotoRequest, SettingsResponse> requestContext, SettingsResponse settingsResponse)
+  public void onResponse(ApiRequestContext<PhotoRequest, StealDetailsResponse> requestContext, StealDetailsResponse response)
   {
     // A non-OK response does nothing and shows no message. The item screen is started without a
     // request code, so no result comes back to MainActivity.
-    if (settingsResponse.isOk())
+    if (response.isOk())
     {
       Intent item = new Intent(activity, UserItemActivity.class);
       // The id goes under the same item_id key that the feed uses when it opens UserItemActivity.
-      item.putExtra("item_id", settingsResponse.item_id);
+      item.putExtra("item_id", response.item_id);
       activity.startActivity(item);
     }
   }
@@ -43,7 +43,7 @@ class RandomItemCallback implements ApiCallback<PhotoRequest, SettingsResponse>
    * @param requestContext
    */
   @Override
-  public void onStart(ApiRequestContext<PhotoRequest, SettingsResponse> requestContext)
+  public void onStart(ApiRequestContext<PhotoRequest, StealDetailsResponse> requestContext)
   {
   }
 
@@ -52,7 +52,7 @@ class RandomItemCallback implements ApiCallback<PhotoRequest, SettingsResponse>
    * @param requestContext
    */
   @Override
-  public void onNoConnection(ApiRequestContext<PhotoRequest, SettingsResponse> requestContext)
+  public void onNoConnection(ApiRequestContext<PhotoRequest, StealDetailsResponse> requestContext)
   {
   }
 }

@@ -12,13 +12,13 @@ class ReportEmailListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Works like the phone listener but with mode 1. When date is set, it fills the email
+		// Works like the phone listener but with mode 1. When profileEmail is set, it fills the email
 		// field.
-		if (activity.date == null && activity.time == null) {
-			activity.loadCountryCodes(1);
+		if (activity.profileEmail == null && activity.profilePhone == null) {
+			activity.loadProfile(1);
 		}			
-		if (activity.date != null) {			
-			activity.email.setText(activity.date);
+		if (activity.profileEmail != null) {			
+			activity.email.setText(activity.profileEmail);
 		}
 	}
 

@@ -12,13 +12,13 @@ class ReportPhoneListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// When date and time are both null, loadCountryCodes(0) is called. When time is set, it
-		// fills the phone field and reselects phonePrefix.
-		if (activity.date == null && activity.time == null) {
-			activity.loadCountryCodes(0);
+		// When profileEmail and profilePhone are both null, loadProfile(0) is called. When
+		// profilePhone is set, it fills the phone field and reselects phonePrefix.
+		if (activity.profileEmail == null && activity.profilePhone == null) {
+			activity.loadProfile(0);
 		}			
-		if (activity.time != null) {			
-			activity.phone.setText(activity.time);
+		if (activity.profilePhone != null) {			
+			activity.phone.setText(activity.profilePhone);
 			activity.phonePrefixAdapter.select(activity.phonePrefixSpinner, activity.phonePrefix);
 		}
 	}

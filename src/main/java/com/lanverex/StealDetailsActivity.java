@@ -26,7 +26,7 @@ import com.lanverex.api.response.CommentsResponse;
 import com.lanverex.api.response.ContactResponse;
 import com.lanverex.api.response.HistoryEntry;
 import com.lanverex.api.response.MonitorResponse;
-import com.lanverex.api.response.SettingsResponse;
+import com.lanverex.api.response.StealDetailsResponse;
 import com.lanverex.api.request.CommentRequest;
 import com.lanverex.api.request.ItemImageRequest;
 import com.lanverex.api.request.ItemRequest;
@@ -89,7 +89,7 @@ public class StealDetailsActivity extends DefaultActivity {
 	
 	FrameLayout adContainer;
 	
-	SettingsResponse details;
+	StealDetailsResponse details;
 	
 	String photoSize;
 	
@@ -97,11 +97,11 @@ public class StealDetailsActivity extends DefaultActivity {
 	
 	View.OnClickListener editClickListener = new EditItemListener(this);
 	
-	View.OnClickListener contactClickListener = new HistoryDetailsDialogListener(this);
+	View.OnClickListener contactClickListener = new ContactDialogListener(this);
 	
 	View.OnClickListener historyClickListener = new HistoryListDialogListener(this);
 	
-	View.OnClickListener eventClickListener = new ReportDialogListener(this);
+	View.OnClickListener eventClickListener = new EventDialogListener(this);
 	
 	View.OnClickListener itemClickListener = new ViewItemListener(this);
 	
@@ -111,9 +111,9 @@ public class StealDetailsActivity extends DefaultActivity {
 	
 	View.OnClickListener cancelClickListener = new CancelDialogListener(this);
 	
-	ApiCallback<ItemRequest, ContactResponse> contactCallback = new CancelDetailsCallback(this);
+	ApiCallback<ItemRequest, ContactResponse> cancelCallback = new CancelDetailsCallback(this);
 	
-	ApiCallback<ItemImageRequest, SettingsResponse> itemCallback = new StealDetailsLoadCallback(this);
+	ApiCallback<ItemImageRequest, StealDetailsResponse> itemCallback = new StealDetailsLoadCallback(this);
 	
 	ApiCallback<CommentRequest, CommentsResponse> historyCallback = new CommentAddCallback(this);
 	

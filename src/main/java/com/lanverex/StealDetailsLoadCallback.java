@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanverex.api.base.ApiCallback;
 import com.lanverex.api.base.ApiRequestContext;
 import com.lanverex.api.request.ItemImageRequest;
-import com.lanverex.api.response.SettingsResponse;
+import com.lanverex.api.response.StealDetailsResponse;
 import com.lanverex.application.LanverexApplication;
 import com.lanverex.util.AdHelper;
 import com.lanverex.util.StringUtils;
@@ -19,7 +19,7 @@ import com.lanverex.util.StringUtils;
  * Fills the details screen from the loaded item. A failed response leaves the progress bar showing
  * and the content hidden.
  */
-class StealDetailsLoadCallback implements ApiCallback<ItemImageRequest, SettingsResponse> {
+class StealDetailsLoadCallback implements ApiCallback<ItemImageRequest, StealDetailsResponse> {
 	
 	final StealDetailsActivity activity;
 	
@@ -28,14 +28,14 @@ class StealDetailsLoadCallback implements ApiCallback<ItemImageRequest, Settings
 	}
 	
 	@Override
-	public void onStart(ApiRequestContext<ItemImageRequest, SettingsResponse> ctx) {}
+	public void onStart(ApiRequestContext<ItemImageRequest, StealDetailsResponse> ctx) {}
 	
 	@Override
-	public void onFinish(ApiRequestContext<ItemImageRequest, SettingsResponse> ctx) {}
+	public void onFinish(ApiRequestContext<ItemImageRequest, StealDetailsResponse> ctx) {}
 
 	@Override
-	public void onResult(ApiRequestContext<ItemImageRequest, SettingsResponse> ctx,
-			SettingsResponse resp) {
+	public void onResult(ApiRequestContext<ItemImageRequest, StealDetailsResponse> ctx,
+			StealDetailsResponse resp) {
 		if (resp.isOk()) {			
 			
 			// CREATE AD VIEW only once, so a reload keeps the banner that is already shown

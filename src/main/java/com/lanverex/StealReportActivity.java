@@ -48,8 +48,8 @@ public class StealReportActivity extends DefaultFragmentActivity {
 			email,
 			phone;
 	
-	String date = null,
-			time = null,
+	String profileEmail = null,
+			profilePhone = null,
 			phonePrefix = null;
 	
 	Spinner phonePrefixSpinner;
@@ -74,7 +74,7 @@ public class StealReportActivity extends DefaultFragmentActivity {
 	
 	int itemId;
 
-	AbstractProfileCallback progressListener = new ProfileLoadCallback(this);
+	AbstractProfileCallback profileCallback = new ProfileLoadCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -130,11 +130,11 @@ public class StealReportActivity extends DefaultFragmentActivity {
 	 * The same callback object serves every load, so its mode is set to the stage before the
 	 * request is sent.
 	 */
-	public void loadCountryCodes(int stage) {
-		progressListener.setMode(stage);
+	public void loadProfile(int mode) {
+		profileCallback.setMode(mode);
 		TokenBodyRequest profileRequest = new TokenBodyRequest();
 		profileRequest.token = UserPrefs.getToken(this);
-		new UserDataRequest(this, profileRequest, progressListener).execute();
+		new UserDataRequest(this, profileRequest, profileCallback).execute();
 	}
 
 	/**

@@ -45,7 +45,7 @@ class UserInfoCallback implements ApiCallback<TokenBodyRequest, UserProfileRespo
         Intent item = new Intent(activity, UserItemActivity.class);
         item.putExtra("item_id", activity.getIntent().getIntExtra("gcm_item_id", 0));
         // Request code 1 matches the one FeedItemClickListener uses when it opens an item.
-        activity.startActivityForResult(item, MainActivity.SETTINGS_CHANGED);
+        activity.startActivityForResult(item, MainActivity.FEED_CHANGED);
         activity.getIntent().removeExtra("gcm_item_id");
       }
     }

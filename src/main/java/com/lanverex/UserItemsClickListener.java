@@ -26,6 +26,6 @@ class UserItemsClickListener implements View.OnClickListener
     // onActivityResult.
     activity.flagButton.setOnClickListener(null);
     Intent intent = new Intent(activity, UserItemsActivity.class);
-    activity.startActivityForResult(intent, MainActivity.SETTINGS_CHANGED);
+    activity.startActivityForResult(intent, MainActivity.FEED_CHANGED);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lanverex.R;
 import com.lanverex.StealDetailsActivity;
-import com.lanverex.api.response.SettingsResponse;
+import com.lanverex.api.response.StealDetailsResponse;
 
 public class ContactDetailsDialog extends AlertDialog.Builder {
 	@SuppressWarnings("unused")
@@ -20,7 +20,7 @@ public class ContactDetailsDialog extends AlertDialog.Builder {
     TextView phoneView;
     TextView emailView;
 	
-	public ContactDetailsDialog(StealDetailsActivity a, SettingsResponse settings) {
+	public ContactDetailsDialog(StealDetailsActivity a, StealDetailsResponse settings) {
         super(a);
         activity = a;
         

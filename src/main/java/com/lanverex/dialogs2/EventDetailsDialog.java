@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lanverex.R;
 import com.lanverex.StealDetailsActivity;
 import com.lanverex.api.response.HistoryEntry;
-import com.lanverex.api.response.SettingsResponse;
+import com.lanverex.api.response.StealDetailsResponse;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -30,7 +30,7 @@ public class EventDetailsDialog extends AlertDialog.Builder {
     TextView descriptionTitleView;
     TextView descriptionView;
 	
-	public EventDetailsDialog(StealDetailsActivity a, SettingsResponse settings) {
+	public EventDetailsDialog(StealDetailsActivity a, StealDetailsResponse settings) {
         super(a);
         activity = a;
         

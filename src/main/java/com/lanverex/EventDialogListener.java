@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lanverex.dialogs2.EventDetailsDialog;
 
-class ReportDialogListener implements View.OnClickListener {
+class EventDialogListener implements View.OnClickListener {
 	
 	final StealDetailsActivity activity;
 	
-	ReportDialogListener(StealDetailsActivity activity) {			
+	EventDialogListener(StealDetailsActivity activity) {			
 		this.activity = activity;
 	}
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lanverex.dialogs2.ContactDetailsDialog;
 
-class HistoryDetailsDialogListener implements View.OnClickListener {
+class ContactDialogListener implements View.OnClickListener {
 	
 	final StealDetailsActivity activity;
 	
-	HistoryDetailsDialogListener(StealDetailsActivity activity) {			
+	ContactDialogListener(StealDetailsActivity activity) {			
 		this.activity = activity;
 	}
 

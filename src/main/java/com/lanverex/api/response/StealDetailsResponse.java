@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * details of the report. The random-theft reply reads only item_id.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class SettingsResponse extends MessageResponse {
+public class StealDetailsResponse extends MessageResponse {
 	public int item_id;
 	public String item_type;
 	public boolean is_owner;
