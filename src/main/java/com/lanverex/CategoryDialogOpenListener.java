@@ -3,7 +3,7 @@ package com.lanverex;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.lanverex.adapters.ItemTypeDropdownAdapter;
+import com.lanverex.adapters.FilterOptionAdapter;
 
 /**
  * Callback for click on current category in right menu
@@ -29,11 +29,11 @@ class CategoryDialogOpenListener implements View.OnClickListener
   public void onClick(View v)
   {
     // A fresh adapter is built each time. CategorySelectListener looks up the choice in
-    // activity.feedAdapter by index, so it must be this adapter. The dialog is kept so that the
+    // activity.filterAdapter by index, so it must be this adapter. The dialog is kept so that the
     // selection can dismiss it.
-    activity.feedAdapter = new ItemTypeDropdownAdapter(activity);
+    activity.filterAdapter = new FilterOptionAdapter(activity);
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-    builder.setAdapter(activity.feedAdapter, activity.dialogClickListener);
+    builder.setAdapter(activity.filterAdapter, activity.dialogClickListener);
     activity.dialog = builder.create();
     activity.dialog.show();
   }

@@ -36,7 +36,7 @@ class CategorySelectListener implements DialogInterface.OnClickListener
   @Override
   public void onClick(DialogInterface dialog, int which)
   {
-    FilterOption option = activity.feedAdapter.getItem(which);
+    FilterOption option = activity.filterAdapter.getItem(which);
     // apply(activity) runs before any activity field is read below, so the request sees the new
     // filter.
     option.apply(activity);

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.lanverex.adapters.ItemTypeDropdownAdapter;
+import com.lanverex.adapters.FilterOptionAdapter;
 import com.lanverex.adapters.NewsFeedAdapter;
 import com.lanverex.adapters.SportTypeAdapter;
 import com.lanverex.api.NewsfeedRequest;
@@ -88,7 +88,7 @@ public class MainActivity extends SherlockFragmentActivity
 	ListView sportTypesList;
 	
 	/* ADAPTERS */
-	ItemTypeDropdownAdapter feedAdapter;
+	FilterOptionAdapter filterAdapter;
 	SportTypeAdapter sportTypesAdapter;
 	NewsFeedAdapter newsfeedAdapter;
 	

@@ -18,9 +18,9 @@ import com.lanverex.adapters.obj.filters.YesterdayFilter;
  * Fixed list of filter options. The order of the add calls is the display order, so positions 0–8
  * map to these filters in turn.
  */
-public class ItemTypeDropdownAdapter extends ArrayAdapter<FilterOption> {
+public class FilterOptionAdapter extends ArrayAdapter<FilterOption> {
 
-  public ItemTypeDropdownAdapter(Context context) {
+  public FilterOptionAdapter(Context context) {
     super(context, android.R.layout.simple_dropdown_item_1line);
     add(new AllFilter(context));
     add(new FriendsFilter(context));
